@@ -1,0 +1,47 @@
+package com.calrodor.Byte.GurbaniSchoolSundarGutka;
+
+import databinding.FirstFragmentBinding;
+import navigation.NavigationHelper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The binding is non-null only from onCreateView until i0 clears it.
+ */
+public class FirstFragment extends Fragment {
+    private FirstFragmentBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // attachToRoot is false because the fragment host attaches the returned view itself.
+        FirstFragmentBinding firstFragmentBindingInflate = FirstFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = firstFragmentBindingInflate;
+        return firstFragmentBindingInflate.getRoot();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // This captures the fragment, not the binding, so the click goes through the current
+        // fragment state.
+        this.binding.button.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view2) {
+                NavigationHelper.navigateNext(FirstFragment.this);
+                // Always ends with a NullPointerException.
+                throw null;
+            }
+        });
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void i0() {
+        super.i0();
+        this.binding = null;
+    }
+}

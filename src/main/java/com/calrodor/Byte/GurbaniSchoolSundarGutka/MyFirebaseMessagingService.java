@@ -1,0 +1,51 @@
+package com.calrodor.Byte.GurbaniSchoolSundarGutka;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.gallery.DrawableIds;
+import app.gallery.NotificationChannels;
+
+/**
+ * Shows a notification only when i() returns non-null. c() becomes the title and a() the text.
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    private void showNotification(String title, String text) {
+        Context applicationContext = getApplicationContext();
+        // Notification channels exist only from API 26. Creating one again with the same id does
+        // not add a duplicate.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createChannel("my_channel_id", "Example Academy", 3));
+        }
+        Intent intent = new Intent(applicationContext, MyFirebaseMessagingService.class);
+        intent.setFlags(268468224);
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, 0);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "my_channel_id").u(DrawableIds.notificationIcon).k(title).j(text).s(0).i(pendingIntent).f(true);
+        // The fixed id 123 means each new notification replaces the one already shown instead of
+        // stacking.
+        NotificationManagerCompat.from(applicationContext).notify(123, builder.b());
+    }
+
+    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Logs go to System.out only. Nothing here depends on them.
+        System.out.println("From: " + remoteMessage.h());
+        if (remoteMessage.i() != null) {
+            System.out.println("Message Notification Body: " + remoteMessage.i().a());
+            System.out.println("Message Notification Title: " + remoteMessage.i().c());
+        }
+        remoteMessage.i();
+        if (remoteMessage.i() != null) {
+            showNotification(remoteMessage.i().c(), remoteMessage.i().a());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.calrodor.Byte.GurbaniSchoolSundarGutka;
+
+import databinding.SecondFragmentBinding;
+
+import navigation.NavigationHelper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public class SecondFragment extends Fragment {
+
+    private SecondFragmentBinding binding;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        binding = SecondFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                NavigationHelper.findNavController(SecondFragment.this);
+                // always ends in a NullPointerException
+                throw null;
+            }
+        });
+    }
+
+    @Override
+    public void i0() {
+        super.i0();
+        binding = null;
+    }
+
+}

@@ -1,0 +1,7 @@
+package strings;
+
+/**
+ * Declares no members. Everything comes from AbstractBase.
+ */
+public abstract class CharSequenceBase extends AbstractBase {
+}
