@@ -1,6 +1,7 @@
 package id3;
 
-import util.Util;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,21 +1,22 @@
 package strings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 abstract class StringParsing extends StringNumberBase {
     /**
      * Parses base 10. Empty, malformed or out-of-range input returns null instead of throwing.
      */
     public static Long parseLongOrNull(String str) {
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return parseLongOrNullRadix(str, 10);
     }
 
     public static final Long parseLongOrNullRadix(String str, int radix) {
         long limit;
         boolean isNegative;
-        Checks.checkNotNullParameter(str, "<this>");
-        Digits.checkRadix(radix);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        CharsKt.checkRadix(radix);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -23,7 +24,7 @@ abstract class StringParsing extends StringNumberBase {
         int index = 0;
         // Only a sign can sort below '0', since digits and letters sort above it. A lone sign
         // returns null.
-        if (Checks.compare((int) str.charAt(0), 48) < 0) {
+        if (Intrinsics.compare((int) str.charAt(0), 48) < 0) {
             if (length == 1) {
                 return null;
             }
@@ -51,7 +52,7 @@ abstract class StringParsing extends StringNumberBase {
         long limitBeforeMul = -256204778801521550L;
         long result = 0;
         while (index < length) {
-            int digit = Digits.digitOf(str.charAt(index), radix);
+            int digit = CharsKt.digitOf(str.charAt(index), radix);
             if (digit < 0) {
                 return null;
             }

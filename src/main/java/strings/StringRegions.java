@@ -1,6 +1,6 @@
 package strings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class StringRegions extends StringParsing {
     /**
@@ -8,8 +8,8 @@ abstract class StringRegions extends StringParsing {
      * never throw.
      */
     public static final boolean regionMatchesIgnoreCase(String str, int thisOffset, String other, int otherOffset, int length, boolean ignoreCase) {
-        Checks.checkNotNullParameter(str, "<this>");
-        Checks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(other, "other");
         if (!ignoreCase) {
             return str.regionMatches(thisOffset, other, otherOffset, length);
         }
@@ -17,8 +17,8 @@ abstract class StringRegions extends StringParsing {
     }
 
     public static final boolean startsWithIgnoreCase(String str, String prefix, boolean ignoreCase) {
-        Checks.checkNotNullParameter(str, "<this>");
-        Checks.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         if (!ignoreCase) {
             return str.startsWith(prefix);
         }

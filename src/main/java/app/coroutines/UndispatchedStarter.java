@@ -1,40 +1,40 @@
 package app.coroutines;
 
-import L3.i_2;
-import L3.j_2;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import N3.d_2;
+import kotlin.coroutines.Continuation;
 
-import O3.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import P3.g_2;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
-import V3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import e4.J_2;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class UndispatchedStarter {
-    public static final void startUndispatched(p_2 block, Object receiver, d_2 continuation) {
+    public static final void startUndispatched(Function2 block, Object receiver, Continuation continuation) {
         Object invoke;
-        d_2 probeCoroutineCreated = g_2.a(continuation);
+        Continuation probeCoroutineCreated = DebugProbesKt.probeCoroutineCreated(continuation);
         try {
-            N3.g_2 context = continuation.getContext();
-            // The value from J_2.c is handed back to J_2.a in the finally block. That call runs
+            kotlin.coroutines.CoroutineContext context = continuation.getContext();
+            // The value from updateThreadContext is handed back to restoreThreadContext in the finally block. That call runs
             // whether or not the block throws.
-            Object updateThreadContext = J_2.c(context, null);
+            Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
             try {
-                invoke = ((p_2) W3.p_2.a(block, 2)).f(receiver, probeCoroutineCreated);
+                invoke = ((Function2) kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probeCoroutineCreated);
             } finally {
-                J_2.a(context, updateThreadContext);
+                ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
         } catch (Throwable th) {
-            i_2.a_2 companion = i_2.n;
-            probeCoroutineCreated.d(i_2.a(j_2.a(th)));
+            Result.Companion companion = Result.Companion;
+            probeCoroutineCreated.resumeWith(ResultKt.createFailure(th));
             return;
         }
-        // When invoke equals b_2.c(), the continuation is not resumed here.
-        if (invoke != b_2.c()) {
-            probeCoroutineCreated.d(i_2.a(invoke));
+        // When invoke equals IntrinsicsKt.getCOROUTINE_SUSPENDED(), the continuation is not resumed here.
+        if (invoke != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            probeCoroutineCreated.resumeWith(invoke);
         }
     }
 }

@@ -22,4 +22,11 @@ public abstract class DrawableIds {
     public static int drawableO = 2131230984;
     public static int drawableP = 2131230987;
     public static int drawableQ = 2131230992;
+    public static int drawableBani = 2131231008;
+    public static int playIcon = 2131231009;
+    public static int pauseIcon = 2131231010;
+    public static int doneIcon = 2131231011;
+    public static int notificationIcon = 2131231012;
+    public static int redTintedIcon = 2131231013;
+    public static int whiteTintedIcon = 2131231014;
 }

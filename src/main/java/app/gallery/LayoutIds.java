@@ -30,4 +30,18 @@ public abstract class LayoutIds {
     public static int layoutT = 2131558498;
     public static int layoutU = 2131558502;
     public static int layoutV = 2131558503;
+    public static int activityMain = 2131558512;
+    public static int preferences = 2131558513;
+    public static int imageTextRow = 2131558514;
+    public static int coloredListRow = 2131558515;
+    public static int groupRow = 2131558516;
+    public static int childRow = 2131558517;
+    public static int activityBani = 2131558518;
+    public static int customDialog = 2131558519;
+    public static int layoutReadGurbani = 2131558520;
+    public static int nonConsumable = 2131558521;
+    public static int settings = 2131558522;
+    public static int spinnerItem = 2131558523;
+    public static int coloredListItem = 2131558515;
+    public static int listItem = 2131558476;
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * The binding is non-null only from onCreateView until i0 clears it.
+ * The binding is non-null only from onCreateView until onDestroyView clears it.
  */
 public class FirstFragment extends Fragment {
     private FirstFragmentBinding binding;
@@ -33,15 +33,13 @@ public class FirstFragment extends Fragment {
             @Override // android.view.View.OnClickListener
             public void onClick(View view2) {
                 NavigationHelper.navigateNext(FirstFragment.this);
-                // Always ends with a NullPointerException.
-                throw null;
             }
         });
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -26,7 +26,7 @@ class LaunchCheckThread extends Thread {
      * Otherwise Splash stays in place.
      */
     private void handleUpdateInfo(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.b() == UpdateAvailability.UPDATE_AVAILABLE) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
                     sleep(500);
@@ -65,6 +65,6 @@ class LaunchCheckThread extends Thread {
             Act.startActivity(myIntent);
 
             Act.finish();
-        } else AppUpdateManagerFactory.create(Act).a().addOnSuccessListener(this::handleUpdateInfo);
+        } else AppUpdateManagerFactory.create(Act).getAppUpdateInfo().addOnSuccessListener(this::handleUpdateInfo);
     }
 }

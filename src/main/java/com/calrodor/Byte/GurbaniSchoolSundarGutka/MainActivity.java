@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-        public void c(int position) {
+        public void onPageSelected(int position) {
             MainActivity.this.updateDots(position);
             if (position > 0) {
                 MainActivity.this.prevButton.setVisibility(0);
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -114,6 +114,6 @@ public class MainActivity extends AppCompatActivity {
         // Must run after dotsLayout is assigned. It draws the dots for page 0 before any page
         // change.
         updateDots(0);
-        this.viewPager.b(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener);
     }
 }

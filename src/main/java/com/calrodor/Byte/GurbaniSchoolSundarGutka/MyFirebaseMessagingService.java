@@ -16,7 +16,7 @@ import app.gallery.DrawableIds;
 import app.gallery.NotificationChannels;
 
 /**
- * Shows a notification only when i() returns non-null. c() becomes the title and a() the text.
+ * Shows a notification only when getNotification() returns non-null. getTitle() becomes the title and getBody() the text.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(String title, String text) {
@@ -29,23 +29,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(applicationContext, MyFirebaseMessagingService.class);
         intent.setFlags(268468224);
         PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, 0);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "my_channel_id").u(DrawableIds.notificationIcon).k(title).j(text).s(0).i(pendingIntent).f(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "my_channel_id").setSmallIcon(DrawableIds.notificationIcon).setContentTitle(title).setContentText(text).setPriority(0).setContentIntent(pendingIntent).setAutoCancel(true);
         // The fixed id 123 means each new notification replaces the one already shown instead of
         // stacking.
-        NotificationManagerCompat.from(applicationContext).notify(123, builder.b());
+        NotificationManagerCompat.from(applicationContext).notify(123, builder.build());
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Logs go to System.out only. Nothing here depends on them.
-        System.out.println("From: " + remoteMessage.h());
-        if (remoteMessage.i() != null) {
-            System.out.println("Message Notification Body: " + remoteMessage.i().a());
-            System.out.println("Message Notification Title: " + remoteMessage.i().c());
+        System.out.println("From: " + remoteMessage.getFrom());
+        if (remoteMessage.getNotification() != null) {
+            System.out.println("Message Notification Body: " + remoteMessage.getNotification().getBody());
+            System.out.println("Message Notification Title: " + remoteMessage.getNotification().getTitle());
         }
-        remoteMessage.i();
-        if (remoteMessage.i() != null) {
-            showNotification(remoteMessage.i().c(), remoteMessage.i().a());
+        remoteMessage.getNotification();
+        if (remoteMessage.getNotification() != null) {
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
     }
 }

@@ -53,7 +53,7 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
     private String logTag = productId;
 
     private void onPurchasesUpdated(BillingResult deviceNonConsumer, List consumable) {
-        if (deviceNonConsumer.b() == 0 && consumable != null) {
+        if (deviceNonConsumer.getResponseCode() == 0 && consumable != null) {
             for (Object items : consumable) {
                 Purchase contents = (Purchase) items;
                 Log.d(logTag, "Response is OK");
@@ -65,8 +65,8 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
     }
 
     private void handlePurchase(Purchase purchase, BillingResult result) {
-        if (result.b() == 0) {
-            List<String> products = purchase.b();
+        if (result.getResponseCode() == 0) {
+            List<String> products = purchase.getProducts();
             for (String product : products) {
                 if (product.equalsIgnoreCase(productId)) {
                     Log.d("RESTORE", "Purchase is successful"+product);
@@ -92,8 +92,8 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
 
     void queryProductDetails() {
         ArrayList<QueryProductDetailsParams.Product> llProducts = new ArrayList<>();
-        llProducts.add(QueryProductDetailsParams.Product.a().b(productId).c("inapp").a());
-        QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.a().b(llProducts).a();
+        llProducts.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build());
+        QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(llProducts).build();
         billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult, productDetailsList) -> {
             if (!productDetailsList.isEmpty()) {
                 launchBillingFlow((ProductDetails) productDetailsList.get(0));
@@ -105,17 +105,17 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
 
     void launchBillingFlow(ProductDetails productDetails) {
         List<BillingFlowParams.ProductDetailsParams> products = new ArrayList<>();
-        products.add(BillingFlowParams.ProductDetailsParams.a()
-                .b(productDetails)
-                .a());
-        BillingFlowParams params = BillingFlowParams.a()
-                .b(products)
-                .a();
+        products.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails)
+                .build());
+        BillingFlowParams params = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(products)
+                .build();
         billingClient.launchBillingFlow(this,params);
     }
 
     void startConnection() {
-        billingClient.f(new ConnectionListener() {
+        billingClient.startConnection(new ConnectionListener() {
             @Override
             public void onDisconnected() {
                 Log.d(logTag, "Connection is NOT Established");
@@ -124,7 +124,7 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
 
             @Override
             public void onSetupFinished(BillingResult result) {
-                if (result.b() == 0) {
+                if (result.getResponseCode() == 0) {
                     queryProductDetails();
                     Log.d(logTag, "Connection Established");
 
@@ -134,9 +134,9 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
     }
 
     void acknowledgePurchase(Purchase purchase) {
-        if (!purchase.g()) {
-            billingClient.a(
-                    AcknowledgeParams.newBuilder().setPurchaseToken(purchase.d()).build(),
+        if (!purchase.isAcknowledged()) {
+            billingClient.acknowledgePurchase(
+                    AcknowledgeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
                     (BillingResult responseCode) -> {
                         handlePurchase(purchase,responseCode);
                     });
@@ -196,26 +196,26 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
     {
         PurchasesListener listener = (purchases, consumable) -> ignorePurchases(purchases, consumable);
         BillingClient queryClient = billingClient;
-        queryClient.f(new ConnectionListener() {
+        queryClient.startConnection(new ConnectionListener() {
             @Override
             public void onDisconnected() {
             }
 
             @Override
             public void onSetupFinished(BillingResult deviceNonConsumer) {
-                if (deviceNonConsumer.b() == 0) {
+                if (deviceNonConsumer.getResponseCode() == 0) {
                     //callback function to do additional operations after billing client is ready
                     PurchaseQueryParams queryInAppPurchasesParams = PurchaseQueryParams.newBuilder()
                             .setProductType(BillingClient.ProductType.INAPP)
                             .build();
-                    queryClient.e(queryInAppPurchasesParams, (responseCode, purchases) -> {
-                        if (responseCode.b() == 0) {
+                    queryClient.queryPurchasesAsync(queryInAppPurchasesParams, (responseCode, purchases) -> {
+                        if (responseCode.getResponseCode() == 0) {
                             if (purchases.size() > 0) {
                                 Log.d("BillingTAG","IN APP SUCCESS RESTORE: "+purchases.size());
                                 for (int i = 0; i < purchases.size(); i++) {
                                     Purchase purchase = (Purchase) purchases.get(i);
-                                    String productId = (String) purchase.f().get(0);
-                                    handlePurchaseState(productId, purchase.c());
+                                    String productId = (String) purchase.getProducts().get(0);
+                                    handlePurchaseState(productId, purchase.getPurchaseState());
                                     launchHome();
                                 }
                             } else {
@@ -235,10 +235,10 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
         setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, toolbar, StyleIds.drawerOpen, StyleIds.drawerClose);
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.e().c(getResources().getColor(android.R.color.white));
-        toggle.j();
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
+        toggle.syncState();
         NavigationView navigationView = findViewById(ViewIds.navView);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -252,9 +252,9 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
         bindViews();
 
         billingClient = BillingClient.newBuilder(this)
-                .b()
-                .d(this::onPurchasesUpdated)
-                .a();
+                .enablePendingPurchases()
+                .setListener(this::onPurchasesUpdated)
+                .build();
         startConnection();
     }
 
@@ -291,7 +291,7 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navChaupeSahib) {
+        else if (item.getItemId() == ViewIds.navChaupaiSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
             intent.putExtra("URL", "bentichaupai");
@@ -312,7 +312,7 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navRakheyADeShabad) {
+        else if (item.getItemId() == ViewIds.navRakheyaDeShabad) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
             intent.putExtra("URL", "rakheyadeshabad");
@@ -332,13 +332,13 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             intent.putExtra("URL", "shabadhazare");
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navBarhMahaMaaj) {
+        else if (item.getItemId() == ViewIds.navBarahMahaMaajh) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "barhmahamaaj");
             intent.putExtra("URL", "barhmahamaaj");
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navShabadHazarePatsahi10) {
+        else if (item.getItemId() == ViewIds.navShabadHazarePatshahi10) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "shabadhazarepatsahi10");
             intent.putExtra("URL", "shabadhazarepatsahi10");
@@ -374,13 +374,13 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             intent.putExtra("URL", "asadivaar");
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navDakhniOnkar) {
+        else if (item.getItemId() == ViewIds.navDakhniOankar) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "dakhnionkar");
             intent.putExtra("URL", "dakhnionkar");
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navSidhGost) {
+        else if (item.getItemId() == ViewIds.navSidhGosht) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "sidhgost");
             intent.putExtra("URL", "sidhgost");
@@ -410,13 +410,13 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             intent.putExtra("URL", "basantkivaar");
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navBarhMahaTukhari) {
+        else if (item.getItemId() == ViewIds.navBarahMahaTukhari) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "barhmahatukhari");
             intent.putExtra("URL", "barhmahatukhari");
             startActivity(intent);
         }
-        else if (item.getItemId() == ViewIds.navLava) {
+        else if (item.getItemId() == ViewIds.navLavan) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "lava");
             intent.putExtra("URL", "lava");
@@ -451,7 +451,7 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             startActivity(Intent.createChooser(intent, " "));
         }
         DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 }

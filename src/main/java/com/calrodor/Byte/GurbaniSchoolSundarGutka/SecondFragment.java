@@ -33,16 +33,14 @@ public class SecondFragment extends Fragment {
         binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationHelper.findNavController(SecondFragment.this);
-                // always ends in a NullPointerException
-                throw null;
+                NavigationHelper.findNavController(SecondFragment.this).navigate(R.id.action_SecondFragment_to_FirstFragment);
             }
         });
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

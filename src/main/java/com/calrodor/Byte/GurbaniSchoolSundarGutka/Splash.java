@@ -158,7 +158,7 @@ public class Splash extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Handle the failure by logging, altering the UI, and so on.
-                    Log.e("Ads", "interstitial Ad failed to load: " + loadAdError.c());
+                    Log.e("Ads", "interstitial Ad failed to load: " + loadAdError.getMessage());
                     interstitialAd = null;
                 }
 
@@ -248,17 +248,17 @@ public class Splash extends AppCompatActivity {
             }
         });
 
-        FirebaseMessaging.n().q()
+        FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        if (!task.p()) {
+                        if (!task.isSuccessful()) {
                             System.out.println("Fetching FCM registration token failed");
                             return;
                         }
 
                         // Get new FCM registration token
-                        String token = task.l();
+                        String token = task.getResult();
                     }
                 });
 

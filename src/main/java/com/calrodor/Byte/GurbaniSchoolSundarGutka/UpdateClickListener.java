@@ -21,7 +21,7 @@ class UpdateClickListener implements View.OnClickListener {
     }
 
     private void handleUpdateInfo(AppUpdateManager manager, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.b() == UpdateAvailability.UPDATE_AVAILABLE) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 Act.openStore(manager);
             }
@@ -32,6 +32,6 @@ class UpdateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AppUpdateManager manager = AppUpdateManagerFactory.create(Act);
         // The callback runs only on success, so a failed query leaves the screen unchanged.
-        manager.a().addOnSuccessListener(info -> UpdateClickListener.this.handleUpdateInfo(manager, (AppUpdateInfo) info));
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> UpdateClickListener.this.handleUpdateInfo(manager, (AppUpdateInfo) info));
     }
 }

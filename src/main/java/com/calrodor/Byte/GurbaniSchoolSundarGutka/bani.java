@@ -1,10 +1,11 @@
 package com.calrodor.Byte.GurbaniSchoolSundarGutka;
 
-import M.D_2;
-import M.u_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
-import N2.g_2;
-import N2.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import android.Manifest;
 import android.app.Activity;
@@ -43,17 +44,25 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.exoplayer.ExoPlayer;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import com.google.android.play.core.assetpacks.AssetPackStates;
 
-import e3.e_2;
-import e3.f_2;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -83,8 +92,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.gallery.ColorIds;
-import common.ConnectionUtils;
+import app.NetworkUtils;
 import common.DeviceChecks;
+import util.PathUtils;
 import app.gallery.DrawableIds;
 import app.gallery.GurbaniFontAdapter;
 import app.gallery.LayoutIds;
@@ -103,7 +113,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
     public boolean pendingDownload = false;
     Intent launchIntent = null;
-    private X2.a_2 assetPackManager;
+    private AssetPackManager assetPackManager;
     private long packSize;
     private AssetPackState downloadState;
     private final int permissionRequestCode = 111;
@@ -134,7 +144,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     String baniName = "";
 
     FloatingActionButton playFab;
-    private e3.c_2 consentManager;
+    private ConsentInformation consentManager;
     /**
      * Set after the first confirmation request and never reset within this instance.
      */
@@ -142,9 +152,9 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     public String packName = "";
     String language = "Gurmukhi";
 
-    X2.b_2 packStateListener = new X2.b_2() {
+    AssetPackStateUpdateListener packStateListener = new AssetPackStateUpdateListener() {
         @Override
-        public void a(Object state) {
+        public void onStateUpdate(AssetPackState state) {
             handleStateUpdate((AssetPackState) state);
         }
 
@@ -210,27 +220,27 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
 
     // Callback after the consent form has been handled
-    private void onConsentUpdated(e_2 formError) {
+    private void onConsentUpdated(FormError formError) {
         if (formError != null) {
-            consentManager.c();
+            consentManager.reset();
         }
     }
 
     // Request the consent form
     private void requestConsentForm() {
-        f_2.b(this, this::onConsentUpdated);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentUpdated);
     }
 
     // Callback for failed consent update
-    private void onConsentError(e_2 formError) {
-        consentManager.c();
+    private void onConsentError(FormError formError) {
+        consentManager.reset();
     }
 
     private void confirmLargeDownload() {
         // The Wi-Fi confirmation is requested at most once per activity instance. Later
         // waiting-for-Wi-Fi updates are ignored.
         if(!downloadPrompted) {
-            assetPackManager.a(this).f(new g_2() {
+            assetPackManager.showConfirmationDialog(this).addOnSuccessListener(new OnSuccessListener() {
                 public void handleConfirmationResult(Integer confirmationResult) {
                     // Only an accepted confirmation restarts the download. Declining shows a
                     // message and leaves the pack waiting.
@@ -240,13 +250,13 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                     } else if (confirmationResult == Activity.RESULT_CANCELED) {
                         Log.d("log",
                                 "Confirmation dialog has been denied by the user.");
-                        ConnectionUtils.showMessage(context , "Please Connect to Wifi to begin app files to download");
+                        NetworkUtils.showToast(context , "Please Connect to Wifi to begin app files to download");
 
                     }
                 }
 
                 @Override
-                public void c(Object result) {
+                public void onSuccess(Object result) {
                     handleConfirmationResult((Integer) result);
                 }
             });
@@ -299,11 +309,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     private String getPackPath(String packName, String assetName) {
-        AssetPackLocation location = assetPackManager.e(packName);
+        AssetPackLocation location = assetPackManager.getPackLocation(packName);
         if (location == null) {
             return null;
         }
-        return q3.a_2.a(location.b(), assetName);
+        return PathUtils.joinPath(location.path(), assetName);
     }
 
     private void startDownload() {
@@ -312,17 +322,17 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             if (getPackPath(packName, "") == null) {
                 // The listener is registered before the request so that the status updates from
                 // this request reach it.
-                assetPackManager.c(packStateListener);
+                assetPackManager.registerListener(packStateListener);
                 List packNames = new ArrayList<>();
                 packNames.add(packName);
-                assetPackManager.b(packNames);
+                assetPackManager.fetch(packNames);
             } else {
                 onPackReady();
             }
     }
 
     private void startDownloadIfOnline() {
-        if (ConnectionUtils.isConnected(getApplicationContext())) {
+        if (NetworkUtils.isOnline(getApplicationContext())) {
             // The manager is created lazily on the first online download. startDownload needs it
             // for getPackPath.
             if (assetPackManager == null) {
@@ -330,7 +340,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             }
             startDownload();
         } else {
-            ConnectionUtils.showMessage(context, "Please Connect to Internet");
+            NetworkUtils.showToast(context, "Please Connect to Internet");
         }
     }
 
@@ -364,11 +374,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     private void fetchPackState(String packName) {
-        assetPackManager.d(Collections.singletonList(packName)).b(new N2.e_2() {
+        assetPackManager.getPackStates(Collections.singletonList(packName)).addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public void a(j_2 task) {
+            public void onComplete(Task task) {
                 try {
-                    AssetPackStates packStates = (AssetPackStates) task.l();
+                    AssetPackStates packStates = (AssetPackStates) task.getResult();
                     downloadState = packStates.packStates().get(packName);
                     if (downloadState != null) {
                         // 7: waiting for Wi-Fi
@@ -458,18 +468,18 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     public void setupConsent() {
-        e3.a_2 debugSettings =
-                new e3.a_2.a_3(this)
-                        .a();
+        ConsentDebugSettings debugSettings =
+                new ConsentDebugSettings.Builder(this)
+                        .build();
 
-        e3.d_2 params =
-                new e3.d_2.a_2()
-                        .b(debugSettings)
-                        .c(false)
-                        .a();
+        ConsentRequestParameters params =
+                new ConsentRequestParameters.Builder()
+                        .setConsentDebugSettings(debugSettings)
+                        .setTagForUnderAgeOfConsent(false)
+                        .build();
 
-        consentManager = f_2.a(this);
-        consentManager.a(
+        consentManager = UserMessagingPlatform.getConsentInformation(this);
+        consentManager.requestConsentInfoUpdate(
                 this,
                 params,
                 this::requestConsentForm,
@@ -504,7 +514,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         try {
             if (player != null) {
                 player.stop();
-                player.a();
+                player.release();
             }
             // The pack is looked up by assetName, which callers pass as baniName.
             String modifiedFilePath = getAssetPackPath(assetName, context);
@@ -544,9 +554,9 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             final ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
             player = exoPlayer;
 
-            exoPlayer.j(new D_2.d_2() {
+            exoPlayer.addListener(new Player.Listener() {
                 @Override
-                public void U(int playbackState) {
+                public void onPlaybackStateChanged(int playbackState) {
                     // The player only moves to the next page while auto-play is on. After starting
                     // the next track it empties the whole decrypted folder.
                     if (playbackState == ExoPlayer.STATE_ENDED && (isPlaying)) {
@@ -562,11 +572,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                 }
             });
 
-            u_2 mediaItem = u_2.b(myUri);
+            MediaItem mediaItem = MediaItem.fromUri(myUri);
 
-            exoPlayer.u(mediaItem);
-            exoPlayer.b();
-            exoPlayer.d(true);
+            exoPlayer.setMediaItem(mediaItem);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
         } catch (Exception e) {
             Log.e("Error", "decryptResourceAndStoreInInternalFolder", e);
         }
@@ -610,7 +620,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                 savePosition(scrollIndex);
 
                 try {
-                    if (!player.h()) {
+                    if (!player.isPlaying()) {
                         onStop();
                         File folder = new File(context.getFilesDir(), "MyEncryptedFiles/" + id + ".mp3");
                         if (folder.exists()) {
@@ -701,7 +711,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             i.putExtra("URL", "anandsahib");
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
-        }else if (id == ViewIds.navRehrasSahib) {
+        }else if (id == ViewIds.navRehraasSahib) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "rehraassahib");
             i.putExtra("URL", "rahrassahib");
@@ -734,7 +744,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             i.putExtra("bani", "shabadhazarepatsahi10");
             i.putExtra("URL", "shabadhazarepatsahi10");
             startActivity(i);
-        }else if (id == ViewIds.navSwayeDeenan) {
+        }else if (id == ViewIds.navSwayayDeenan) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "swayaydeenan");
             i.putExtra("URL", "swayaydeenan");
@@ -759,7 +769,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             i.putExtra("bani", "asadivaar");
             i.putExtra("URL", "asadivaar");
             startActivity(i);
-        }else if (id == ViewIds.navDakhniOnkar) {
+        }else if (id == ViewIds.navDakhniOankar) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "dakhnionkar");
             i.putExtra("URL", "dakhnionkar");
@@ -769,7 +779,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             i.putExtra("bani", "sidhgost");
             i.putExtra("URL", "sidhgost");
             startActivity(i);
-        }else if (id == ViewIds.navBavanAkhri) {
+        }else if (id == ViewIds.navBavanAkhree) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "bavanakhree");
             i.putExtra("URL", "bavanakhree");
@@ -865,7 +875,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         try {
             if (player != null) {
                 player.stop();
-                player.a();
+                player.release();
             }
             String modifiedFilePath = getAssetPackPath(assetName, context);
             File modifiedFile = new File(modifiedFilePath, file_id + ".mp3");
@@ -898,9 +908,9 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             final ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
             player = exoPlayer;
 
-            exoPlayer.j(new D_2.d_2() {
+            exoPlayer.addListener(new Player.Listener() {
                 @Override
-                public void U(int playbackState) {
+                public void onPlaybackStateChanged(int playbackState) {
                     // On-demand playback never advances. At the end of the track it only deletes
                     // every decrypted file.
                     if (playbackState == ExoPlayer.STATE_ENDED) {
@@ -914,11 +924,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                 }
             });
 
-            u_2 mediaItem = u_2.b(myUri);
+            MediaItem mediaItem = MediaItem.fromUri(myUri);
 
-            exoPlayer.u(mediaItem);
-            exoPlayer.b();
-            exoPlayer.d(true);
+            exoPlayer.setMediaItem(mediaItem);
+            exoPlayer.prepare();
+            exoPlayer.setPlayWhenReady(true);
         } catch (Exception e) {
             Log.e("Error", "decryptResourceAndStoreInInternalFolder", e);
         }
@@ -927,7 +937,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public void onBackPressed() {
         if (player != null) {
-            if (player.k() != 1) {
+            if (player.getPlaybackState() != 1) {
                 player.stop();
             }
         }
@@ -1053,16 +1063,16 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             setupConsent();
 
             // Initialize the Mobile Ads SDK.
-            MobileAds.a(this, new V1.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(V1.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
 
             // Load the banner ad.
             AdView adView = findViewById(ViewIds.adView);
-            P1.f_2 adRequest = new P1.f_2.a_2().c();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
 
 
@@ -1162,7 +1172,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
         // Nav drawer stuff
         DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, StyleIds.drawerOpen, StyleIds.drawerClose);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
         toggle.syncState();
@@ -1173,18 +1183,18 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar, if it is present.
-        getMenuInflater().inflate(ResourceIds.menuMain, menu);
+        getMenuInflater().inflate(R.menu.purchase, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == ViewIds.purchaseItem) {
+        if (id == R.id.action_purchase) {
             launchIntent = new Intent(this, NonConsumable.class);
             startActivity(launchIntent);
             if (player != null) {
-                if (player.k() != 1) {
+                if (player.getPlaybackState() != 1) {
                     player.stop();
                 }
             }
@@ -1199,11 +1209,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     public String getAssetPackPath(String baniName, Context context) {
         String assetPackPath = null;
         try {
-            X2.a_2 assetPackManager = AssetPackManagerFactory.getInstance(context);
+            AssetPackManager assetPackManager = AssetPackManagerFactory.getInstance(context);
             if (assetPackManager != null) {
-                AssetPackLocation assetPackLocation = assetPackManager.e(baniName);
+                AssetPackLocation assetPackLocation = assetPackManager.getPackLocation(baniName);
                 if (assetPackLocation != null) {
-                    assetPackPath = assetPackLocation.b();
+                    assetPackPath = assetPackLocation.path();
                 } else {
                     Log.e("Error", "OnDemandDownload: Asset pack location is null for Bani: " + baniName);
                 }
@@ -1226,12 +1236,12 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         if (sharedPref.contains("ScrollId")) {
             int id = sharedPref.getInt("ScrollId", -1);
             if (id == 0) {
-                playFab.i();
+                playFab.hide();
             } else {
-                playFab.o();
+                playFab.show();
             }
         } else {
-            playFab.i();
+            playFab.hide();
         }
     }
 

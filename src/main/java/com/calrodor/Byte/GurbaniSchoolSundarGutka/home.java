@@ -120,7 +120,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
     
     
     /**
-     * Each bani entry opens the bani screen with its key under "bani" and its JSON address under
+     * Each bani entry opens the bani screen with its key under "bani" and its text asset name under
      * "URL". Ids that match no branch start nothing, but the drawer still closes and true is
      * returned.
      */
@@ -136,109 +136,109 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
         else if(id == R.id.nav_shabadhazare){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "shabadhazare");
-        	i.putExtra("URL", "https://content.example/sundargutka/shabadhazare.json");
+        	i.putExtra("URL", "shabadhazare");
             startActivity(i);
         }
         else if(id == R.id.nav_barhmahamaaj){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "barhmahamaaj");
-        	i.putExtra("URL", "https://content.example/sundargutka/barhmahamaaj.json");
+        	i.putExtra("URL", "barhmahamaaj");
             startActivity(i);
         }
         else if(id == R.id.nav_swayaydeenan){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "swayaydeenan");
-        	i.putExtra("URL", "https://content.example/sundargutka/swayaydeenan.json");
+        	i.putExtra("URL", "swayaydeenan");
             startActivity(i);
         }
         else if(id == R.id.nav_arti){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "arti");
-        	i.putExtra("URL", "https://content.example/sundargutka/arti.json");
+        	i.putExtra("URL", "arti");
             startActivity(i);
         }
         else if(id == R.id.nav_ardas){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "ardas");
-        	i.putExtra("URL", "https://content.example/bani/ardas.json");
+        	i.putExtra("URL", "ardas");
             startActivity(i);
         }
         else if(id == R.id.nav_sukhmanisahib){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "sukhmanisahib");
-        	i.putExtra("URL", "https://content.example/sundargutka/sukhmanisahib.json");
+        	i.putExtra("URL", "sukhmanisahib");
             startActivity(i);
         }
         else if(id == R.id.nav_asadivaar){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "asadivaar");
-        	i.putExtra("URL", "https://content.example/sundargutka/asadivaar.json");
+        	i.putExtra("URL", "asadivaar");
             startActivity(i);
         }
         else if(id == R.id.nav_dakhnionkar){
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "dakhnionkar");
-        	i.putExtra("URL", "https://content.example/sundargutka/dakhnionkar.json");
+        	i.putExtra("URL", "dakhnionkar");
             startActivity(i);
         }
         else if(id == R.id.nav_sidhgost) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "sidhgost");
-        	i.putExtra("URL", "https://content.example/sundargutka/sidhgost.json");
+        	i.putExtra("URL", "sidhgost");
             startActivity(i);
         }
         else if(id == R.id.nav_bavanakhree) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "bavanakhree");
-        	i.putExtra("URL", "https://content.example/sundargutka/bavanakhree.json");
+        	i.putExtra("URL", "bavanakhree");
             startActivity(i);
         }
         else if(id == R.id.nav_jaitsrikivaar) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "jaitsrikivaar");
-        	i.putExtra("URL", "https://content.example/sundargutka/jaitsrikivaar.json");
+        	i.putExtra("URL", "jaitsrikivaar");
             startActivity(i);
         }
         else if(id == R.id.nav_ramkalikivaar) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "ramkalikivaar");
-        	i.putExtra("URL", "https://content.example/sundargutka/ramkalikivaar.json");
+        	i.putExtra("URL", "ramkalikivaar");
             startActivity(i);
         }
         else if(id == R.id.nav_basantkivaar) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "basantkivaar");
-        	i.putExtra("URL", "https://content.example/sundargutka/basantkivaar.json");
+        	i.putExtra("URL", "basantkivaar");
             startActivity(i);
         }
         else if(id == R.id.nav_barhmahatukhari) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "barhmahatukhari");
-        	i.putExtra("URL", "https://content.example/sundargutka/barhmahatukhari.json");
+        	i.putExtra("URL", "barhmahatukhari");
             startActivity(i);
         }
         else if(id == R.id.nav_lava) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "lava");
-        	i.putExtra("URL", "https://content.example/sundargutka/lava.json");
+        	i.putExtra("URL", "lava");
             startActivity(i);
         }
         else if(id == R.id.nav_slokmahalla9) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "slokmahalla9");
-        	i.putExtra("URL", "https://content.example/sundargutka/slokmahalla9.json");
+        	i.putExtra("URL", "slokmahalla9");
             startActivity(i);
         }
         else if(id == R.id.nav_raagmala) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "raagmala");
-        	i.putExtra("URL", "https://content.example/sundargutka/raagmala.json");
+        	i.putExtra("URL", "raagmala");
             startActivity(i);
         }
         else if(id == R.id.nav_chandidivaar) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "chandidivaar");
-        	i.putExtra("URL", "https://content.example/sundargutka/chandidivaar.json");
+        	i.putExtra("URL", "chandidivaar");
             startActivity(i);
         }
         else if(id == R.id.nav_settings) {
@@ -258,7 +258,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
         }
         // This runs for every selection, matched or not.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     
@@ -308,7 +308,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
                 new InterstitialAdLoadCallback() {
                   @Override
                   public void onAdFailedToLoad(LoadAdError e) {
-                    Log.e("Ads", "interstitial Ad failed to load: " + e.c());
+                    Log.e("Ads", "interstitial Ad failed to load: " + e.getMessage());
                     interstitialAd = null;
                   }
                   
@@ -334,7 +334,7 @@ public class home extends AppCompatActivity implements NavigationView.OnNavigati
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawer,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
-            toggle.j();
+            toggle.syncState();
             
                 //set status bar  
             Window window = this.getWindow();

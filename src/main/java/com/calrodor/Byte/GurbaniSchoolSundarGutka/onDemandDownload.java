@@ -49,7 +49,6 @@ import java.util.List;
 
 import app.gallery.ColoredImageAdapter;
 import app.NetworkUtils;
-import app.R;
 import util.PathUtils;
 
 /**
@@ -637,7 +636,7 @@ public class onDemandDownload extends AppCompatActivity implements NavigationVie
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "shabadhazare");
             intent.putExtra(
-                "URL", "https://content.example/sundargutka/shabadhazare.json"
+                "URL", "shabadhazare"
             );
             startActivity(intent);
         }
@@ -645,118 +644,118 @@ public class onDemandDownload extends AppCompatActivity implements NavigationVie
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "barhmahamaaj");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/barhmahamaaj.json"
+                    "URL", "barhmahamaaj"
             );
             startActivity(intent);
         }else if (id == R.id.nav_swayaydeenan) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "swayaydeenan");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/swayaydeenan.json"
+                    "URL", "swayaydeenan"
             );
             startActivity(intent);
         }else if (id == R.id.nav_arti) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "arti");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/arti.json"
+                    "URL", "arti"
             );
             startActivity(intent);
         }else if (id == R.id.nav_ardas) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ardas");
             intent.putExtra(
-                    "URL","https://content.example/bani/ardas.json"
+                    "URL","ardas"
             );
             startActivity(intent);
         }else if (id == R.id.nav_sukhmanisahib) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "sukhmanisahib");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/sukhmanisahib.json"
+                    "URL", "sukhmanisahib"
             );
             startActivity(intent);
         }else if (id == R.id.nav_asadivaar) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "asadivaar");
             intent.putExtra(
-                "URL", "https://content.example/sundargutka/asadivaar.json"
+                "URL", "asadivaar"
             );
             startActivity(intent);
         }else if (id == R.id.nav_dakhnionkar) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "dakhnionkar");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/dakhnionkar.json"
+                    "URL", "dakhnionkar"
             );
             startActivity(intent);
         }else if (id == R.id.nav_sidhgost) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "sidhgost");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/sidhgost.json"
+                    "URL", "sidhgost"
             );
             startActivity(intent);
         }else if (id == R.id.nav_bavanakhree) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "bavanakhree");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/bavanakhree.json"
+                    "URL", "bavanakhree"
             );
             startActivity(intent);
         }else if (id == R.id.nav_jaitsrikivaar) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaitsrikivaar");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/jaitsrikivaar.json"
+                    "URL", "jaitsrikivaar"
             );
             startActivity(intent);
         } else if (id == R.id.nav_ramkalikivaar) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ramkalikivaar");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/ramkalikivaar.json"
+                    "URL", "ramkalikivaar"
             );
             startActivity(intent);
         }else if (id == R.id.nav_basantkivaar) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "basantkivaar");
             intent.putExtra(
-                "URL", "https://content.example/sundargutka/basantkivaar.json"
+                "URL", "basantkivaar"
             );
             startActivity(intent);
         }else if (id == R.id.nav_barhmahatukhari) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "barhmahatukhari");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/barhmahatukhari.json"
+                    "URL", "barhmahatukhari"
             );
             startActivity(intent);
         }else if (id == R.id.nav_lava) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "lava");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/lava.json"
+                    "URL", "lava"
             );
             startActivity(intent);
         }else if (id == R.id.nav_slokmahalla9) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "slokmahalla9");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/slokmahalla9.json"
+                    "URL", "slokmahalla9"
             );
             startActivity(intent);
         }else if (id == R.id.nav_raagmala) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "raagmala");
             intent.putExtra(
-                    "URL", "https://content.example/sundargutka/raagmala.json"
+                    "URL", "raagmala"
             );
             startActivity(intent);
         }else if (id == R.id.nav_chandidivaar) {
             final Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chandidivaar");
-            intent.putExtra("URL", "https://content.example/sundargutka/chandidivaar.json"
+            intent.putExtra("URL", "chandidivaar"
             );
             startActivity(intent);
         } else if (id == R.id.nav_settings) {

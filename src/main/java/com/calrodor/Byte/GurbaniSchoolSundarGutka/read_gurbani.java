@@ -414,7 +414,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
 
         // Runs after every branch, including item ids that match none of them.
         DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.viewDrawer);
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
 
         // Returning true marks the item as handled, so the navigation view shows it as selected.
         return true;
@@ -480,13 +480,13 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
 
         DrawerLayout drawer = findViewById(ViewIds.viewDrawer);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, StyleIds.drawerOpen,
-                StyleIds.drawerClose);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
+                R.string.navigation_drawer_close);
         // Registering the toggle as the drawer listener lets it follow drawer open and close
         // events.
         drawer.setDrawerListener(toggle);
-        toggle.e().c(getResources().getColor(android.R.color.white));
-        toggle.j();
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
+        toggle.syncState();
 
         /// Status bar color change...
         Window window = getWindow();
@@ -801,7 +801,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ResourceIds.menuReadGurbani, menu);
+        getMenuInflater().inflate(R.menu.purchase, menu);
         return true;
     }
 
@@ -811,7 +811,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
         // Returns true for every item, including unmatched ones, so none of them reach the
         // superclass handler.
-        if (id == ViewIds.viewNonConsumable)
+        if (id == R.id.action_purchase)
         {
 
             pendingIntent = new Intent(this, NonConsumable.class);

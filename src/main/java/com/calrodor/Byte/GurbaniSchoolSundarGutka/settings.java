@@ -1,10 +1,11 @@
 package com.calrodor.Byte.GurbaniSchoolSundarGutka;
 
-import N2.e_2;
-import N2.g_2;
-import N2.j_2;
-
-import P1.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import android.Manifest;
 import android.app.Activity;
@@ -34,7 +35,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+import com.google.android.play.core.assetpacks.AssetPackStates;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -45,10 +50,10 @@ import java.util.List;
 import app.gallery.AttrIds;
 import app.gallery.ColorIds;
 import app.gallery.LayoutIds;
-import common.MenuIds;
-import common.Messages;
+import app.NetworkUtils;
 import app.gallery.StyleIds;
 import app.gallery.ViewIds;
+import util.PathUtils;
 
 public class settings extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -63,7 +68,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
     private boolean confirmationShown = false;
     private long packSize = 0;
     private final int permissionRequestCode = 111;
-    private X2.a_2 assetPackManager;
+    private AssetPackManager assetPackManager;
     int count = 0;
     int statusCode = 0;
     Intent lastIntent = null;
@@ -134,7 +139,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             userIntent.putExtra("bani", "shabadhazare");
             userIntent.putExtra("URL", "shabadhazare");
             startActivity(userIntent);
-        } else if (menuItem.getItemId() == ViewIds.navBarahMahaMajh) {
+        } else if (menuItem.getItemId() == ViewIds.navBarahMahaMaajh) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "barhmahamaaj");
             userIntent.putExtra("URL", "barhmahamaaj");
@@ -238,7 +243,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             // The chooser title is a single space, so the chooser is shown with a blank heading.
             startActivity(Intent.createChooser(shareIntent, " "));
         }
-        drawer.d(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -252,10 +257,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         DrawerLayout draw = findViewById(ViewIds.drawerLayout);
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, draw, toolbar, StyleIds.navigationDrawerOpen, StyleIds.navigationDrawerClose);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, draw, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         draw.setDrawerListener(toggle);
-        toggle.e().c(getResources().getColor(android.R.color.white));
-        toggle.j();
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(android.R.color.white));
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(ViewIds.navView);
         navigationView.setNavigationItemSelectedListener(this);
@@ -274,14 +279,14 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         final SharedPreferences adDisable = getApplicationContext().getSharedPreferences("disableAds", 0);
         final boolean AdshowTVal = adDisable.contains("adDisableId");
         if (AdshowTVal == false) {
-            MobileAds.a(this, new V1.c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(V1.b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
             AdView adView = findViewById(ViewIds.adView);
-            f_2 adRequest = new f_2.a_2().c();
-            adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
 
         Window window = (Window) this.getWindow();
@@ -475,7 +480,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.mainMenu, menu);
+        getMenuInflater().inflate(R.menu.purchase, menu);
         return true;
     }
 
@@ -483,7 +488,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == ViewIds.actionPurchase) {
+        if (id == R.id.action_purchase) {
             // The intent is kept in lastIntent when it is started.
             startActivity(lastIntent = new Intent(this, NonConsumable.class));
         }
@@ -493,27 +498,27 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
     }
 
     private String getAssetPackPath(String assetPackName, String resourceName) {
-        com.google.android.play.core.assetpacks.b_2 location = assetPackManager.e(assetPackName);
+        AssetPackLocation location = assetPackManager.getPackLocation(assetPackName);
         // A null result means the pack's location is unknown. Callers use null to mean the pack is
         // not installed.
         if (location == null) return null;
-        return q3.a_2.a(location.b(), resourceName);
+        return PathUtils.joinPath(location.path(), resourceName);
     }
 
     private void requestPackStatus(String name) {
-        assetPackManager.d(Collections.singletonList(name)).b(new e_2() {
+        assetPackManager.getPackStates(Collections.singletonList(name)).addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public void a(j_2 task) {
+            public void onComplete(Task task) {
                 try {
-                    com.google.android.play.core.assetpacks.d_2 packStates = (com.google.android.play.core.assetpacks.d_2) task.l();
-                    assetPackState = (AssetPackState) packStates.c().get(name);
+                    AssetPackStates packStates = (AssetPackStates) task.getResult();
+                    assetPackState = (AssetPackState) packStates.packStates().get(name);
                     // get(name) returns null when the response has no entry for this pack. In that
                     // case nothing is logged or started.
                     if (assetPackState != null) {
                         // status 7: waiting for Wi-Fi
-                        if (assetPackState.h() == 7)
+                        if (assetPackState.status() == 7)
                         {
-                            packSize = assetPackState.i();
+                            packSize = assetPackState.totalBytesToDownload();
                             // A size of zero means nothing is downloaded or confirmed here; the
                             // state is only logged below.
                             if (packSize > 0) {
@@ -531,12 +536,12 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                                 }
                             }
                         }
-                        Log.d(logTag, "status: " + assetPackState.h()
-                                + ", name: " + assetPackState.g()
-                                + ", errorCode: " + assetPackState.e()
-                                + ", bytesDownloaded: " + assetPackState.d()
-                                + ", totalBytesToDownload: " + assetPackState.i()
-                                + ", transferProgressPercentage: " + assetPackState.j());
+                        Log.d(logTag, "status: " + assetPackState.status()
+                                + ", name: " + assetPackState.name()
+                                + ", errorCode: " + assetPackState.errorCode()
+                                + ", bytesDownloaded: " + assetPackState.bytesDownloaded()
+                                + ", totalBytesToDownload: " + assetPackState.totalBytesToDownload()
+                                + ", transferProgressPercentage: " + assetPackState.transferProgressPercentage());
                     }
                 } catch (Exception e) {
                     Log.d("Setting", e.getMessage());
@@ -629,12 +634,12 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         if (assetsPath == null) {
 
             // Register the status listener.
-            assetPackManager.c(statusListener);
+            assetPackManager.registerListener(statusListener);
 
             // Request (on-demand download) of asset pack.
             List<String> required = new ArrayList<>();
             required.add(packName);
-            assetPackManager.b(required);
+            assetPackManager.fetch(required);
         } else { // Pack is available, start playing ardas file.
             // The pack is already on the device, so playback goes through the same flag check that
             // a completed download uses.
@@ -647,7 +652,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         // later Wi-Fi waits from the status listener or from requestPackStatus do nothing, even if
         // the user cancelled.
         if (!confirmationShown) {
-            assetPackManager.a(this).f(new g_2() {
+            assetPackManager.showConfirmationDialog(this).addOnSuccessListener(new OnSuccessListener() {
                 public void onResult(Integer code) {
                     // code is an Integer that is unboxed for the comparison, so a null result
                     // would throw here. Only RESULT_OK (-1) and RESULT_CANCELED (0) are handled;
@@ -657,12 +662,12 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                         startPackDownload();
                     } else if (code == Activity.RESULT_CANCELED) {
                         Log.d(logTag, "Confirmation dialog has been denied by the user.");
-                        Messages.show(context, "Please Connect to Wifi to begin app files to download");
+                        NetworkUtils.showToast(context, "Please Connect to Wifi to begin app files to download");
                     }
                 }
 
                 @Override
-                public void c(Object result) {
+                public void onSuccess(Object result) {
                     onResult((Integer) result);
                 }
             });
@@ -673,16 +678,16 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
     }
 
     // Listener that receives updates on download status.
-    X2.b_2 statusListener = new X2.b_2() {
+    AssetPackStateUpdateListener statusListener = new AssetPackStateUpdateListener() {
 
         @Override
-        public void a(Object state) {
+        public void onStateUpdate(AssetPackState state) {
             handleState((AssetPackState) state);
         }
 
         public void handleState(AssetPackState state) {
             // Status codes not listed below are ignored without logging.
-            switch (state.h()) {
+            switch (state.status()) {
                 case 1: // pending
                     Log.i(logTag,"Pending");
                     break;
@@ -690,7 +695,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                     // Floating-point division, so 52,428,800 of 209,715,200 bytes formats as
                     // "25.00". A total of zero gives "NaN" or "Infinity" instead of throwing. The
                     // default locale sets the decimal separator.
-                    String value = String.format("%.2f", state.d() * 100.0 / state.i());
+                    String value = String.format("%.2f", state.bytesDownloaded() * 100.0 / state.totalBytesToDownload());
                     Log.i(logTag,"PercentDone=" + value);
                     break;
                 case 4: // completed
@@ -699,7 +704,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                     resumePendingDownload();
                     break;
                 case 5: // failed
-                    Log.e(logTag,String.valueOf(state.e()));
+                    Log.e(logTag,String.valueOf(state.errorCode()));
                     break;
                 case 7: // waiting for Wi-Fi
                     confirmLargeDownload();

@@ -1,0 +1,7 @@
+package strings;
+
+/**
+ * Root of the helper chain. It declares no members.
+ */
+abstract class StringNumberBase {
+}

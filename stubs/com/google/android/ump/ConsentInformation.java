@@ -1,0 +1,23 @@
+// Stand-in for Google's User Messaging Platform ConsentInformation: no consent server is reachable
+// here, so an update request fails at once.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public class ConsentInformation {
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        onFailure.onConsentInfoUpdateFailure(new FormError("No consent service on this device"));
+    }
+
+    public void reset() {
+    }
+}
