@@ -21,8 +21,8 @@ import app.gallery.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAboutTest {
-    private static Intent clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    private static Intent tap(ListView list, int position) {
+        clickRow(list, position);
         return nextStarted();
     }
 
@@ -37,14 +37,14 @@ public class HomeAboutTest {
         ListView list = screen.findViewById(R.id.listview);
         assertEquals(5, list.getAdapter().getCount());
         assertEquals("Read Gurbani", list.getAdapter().getItem(0));
-        assertEquals(read_gurbani.class.getName(), clickRow(list, 0).getComponent().getClassName());
-        assertEquals(settings.class.getName(), clickRow(list, 1).getComponent().getClassName());
-        assertEquals(about.class.getName(), clickRow(list, 2).getComponent().getClassName());
-        Intent mail = clickRow(list, 3).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(read_gurbani.class.getName(), tap(list, 0).getComponent().getClassName());
+        assertEquals(settings.class.getName(), tap(list, 1).getComponent().getClassName());
+        assertEquals(about.class.getName(), tap(list, 2).getComponent().getClassName());
+        Intent mail = tap(list, 3).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:feedback%40mail.example?subject=The%20Gurbani%20School%20%7C%20Sundar%20Gutka%20%7C%20Feedback%20%7C%20Android",
                 mail.getDataString());
-        Intent share = clickRow(list, 4).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = tap(list, 4).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("The Gurbani School"));
 

@@ -38,6 +38,11 @@ final class Screens {
         return shadowOf((android.app.Application) app()).getNextStartedActivity();
     }
 
+    /** Taps a row as a user would, with the row's own view. */
+    static void clickRow(android.widget.ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     static Intent bani(String bani, String url) {
         return new Intent(app(), bani.class).putExtra("bani", bani).putExtra("URL", url);
     }
