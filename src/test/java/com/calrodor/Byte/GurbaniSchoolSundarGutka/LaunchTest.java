@@ -39,9 +39,12 @@ public class LaunchTest {
     }
 
     @Test
-    public void splashSeedsDefaultsWithoutOverwriting() {
+    public void splashStartsFromTheManifestAndSeedsDefaultsWithoutOverwriting() throws Exception {
         prefs("MytextPref").edit().putInt("textsize", 20).commit();
-        startSplash();
+        prefs("FirstLaunchNitnem").edit().putBoolean("NitnemLaunched", false).commit();
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
+        Robolectric.buildActivity(Splash.class, launch).setup();
         assertEquals(1, prefs("autoScrollPref").getInt("ScrollId", -1));
         assertEquals("1", prefs("autoScrollPref").getString("autoScrollPref", null));
         assertEquals(20, prefs("MytextPref").getInt("textsize", -1));
