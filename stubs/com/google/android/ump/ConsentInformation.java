@@ -15,7 +15,7 @@ public class ConsentInformation {
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-        onFailure.onConsentInfoUpdateFailure(new FormError("No consent service on this device"));
+        onFailure.onConsentInfoUpdateFailure(new FormError());
     }
 
     public void reset() {
