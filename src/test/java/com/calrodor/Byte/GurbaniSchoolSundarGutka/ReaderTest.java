@@ -30,7 +30,11 @@ public class ReaderTest {
     }
 
     private static bani openReader() throws Exception {
-        bani reader = Robolectric.buildActivity(bani.class, Screens.bani("japjisahib", "JapjiSahib")).setup().get();
+        return openReader("japjisahib", "JapjiSahib");
+    }
+
+    private static bani openReader(String name, String url) throws Exception {
+        bani reader = Robolectric.buildActivity(bani.class, Screens.bani(name, url)).setup().get();
         ListView pages = reader.findViewById(ViewIds.baniList);
         waitFor(() -> pages.getAdapter().getCount() > 0);
         return reader;
@@ -88,6 +92,8 @@ public class ReaderTest {
 
         language(2);
         assertTrue(pageText(openReader().findViewById(ViewIds.baniList), 2).contains("Hindi placeholder, page 3"));
+        assertTrue(pageText(openReader("chaupesahib", "bentichaupai").findViewById(ViewIds.baniList), 0).contains("Benti Chaupai"));
+        assertTrue(pageText(openReader("rehraassahib", "rahrassahib").findViewById(ViewIds.baniList), 0).contains("Rehras Sahib"));
     }
 
     @Test
