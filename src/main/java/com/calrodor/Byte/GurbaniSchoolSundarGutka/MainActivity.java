@@ -17,7 +17,7 @@ import app.gallery.LayoutIds;
 import app.gallery.ViewIds;
 
 /**
- * Next moves forward until page 2, then opens Preferences and finishes. Prev only moves back while
+ * Next moves forward until page 3, then opens Preferences and finishes. Prev only moves back while
  * past page 0.
  */
 public class MainActivity extends AppCompatActivity {
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
         this.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
-                if (MainActivity.this.relativePage(0) < 2) {
+                if (MainActivity.this.relativePage(0) < 3) {
                     MainActivity.this.viewPager.setCurrentItem(MainActivity.this.relativePage(1), true);
                     return;
                 }

@@ -128,19 +128,22 @@ public class LaunchTest {
         TextView title = pager.getChildAt(0).findViewById(ViewIds.viewLcZ0);
         assertEquals("Read Gurbani", title.getText().toString());
 
-        next.performClick();
-        idle(1000);
-        assertEquals(1, pager.getCurrentItem());
+        for (int page = 1; page < 4; page++) {
+            next.performClick();
+            idle(1000);
+            assertEquals(page, pager.getCurrentItem());
+            assertEquals(primary, ((TextView) dots.getChildAt(page)).getCurrentTextColor());
+            assertEquals(surface, ((TextView) dots.getChildAt(page - 1)).getCurrentTextColor());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
         assertEquals(View.VISIBLE, prev.getVisibility());
-        assertEquals(primary, ((TextView) dots.getChildAt(1)).getCurrentTextColor());
         prev.performClick();
         idle(1000);
-        assertEquals(0, pager.getCurrentItem());
-
-        next.performClick();
+        assertEquals(2, pager.getCurrentItem());
         next.performClick();
         idle(1000);
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(3, pager.getCurrentItem());
+        assertNull(shadowOf(main).getNextStartedActivity());
         next.performClick();
         assertEquals(Preferences.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
