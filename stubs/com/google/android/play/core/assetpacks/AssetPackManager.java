@@ -1,8 +1,8 @@
 // Stand-in for Play Asset Delivery's AssetPackManager, doing the Play Store's part on this machine.
 // The packs on offer are the sub-folders of the folder that the system property asset.packs.dir
-// names. fetch copies a pack into the app's files (files/assetpacks/<pack>) and reports pending,
-// downloading and completed to the registered listeners on the main thread, or failed when the
-// pack is not on offer.
+// names, each under its own non-empty name. fetch copies a pack into the app's files
+// (files/assetpacks/<pack>) and reports pending, downloading and completed to the registered
+// listeners on the main thread, or failed when the pack is not on offer.
 package com.google.android.play.core.assetpacks;
 
 import android.app.Activity;
@@ -75,7 +75,7 @@ public class AssetPackManager {
         Map<String, AssetPackState> states = new HashMap<>();
         for (String name : packNames) {
             File source = offered(name);
-            File[] files = source.listFiles();
+            File[] files = name.isEmpty() ? null : source.listFiles();
             if (files == null) {
                 AssetPackState failed = new AssetPackState(name, AssetPackStatus.FAILED, PACK_UNAVAILABLE, 0, 0);
                 report(failed);
@@ -106,10 +106,10 @@ public class AssetPackManager {
     public Task<AssetPackStates> getPackStates(List<String> packNames) {
         Map<String, AssetPackState> states = new HashMap<>();
         for (String name : packNames) {
-            if (installed(name).isDirectory()) {
+            if (!name.isEmpty() && installed(name).isDirectory()) {
                 long total = size(installed(name));
                 states.put(name, new AssetPackState(name, AssetPackStatus.COMPLETED, 0, total, total));
-            } else if (offered(name).isDirectory()) {
+            } else if (!name.isEmpty() && offered(name).isDirectory()) {
                 states.put(name, new AssetPackState(name, AssetPackStatus.NOT_INSTALLED, 0, 0, size(offered(name))));
             } else {
                 states.put(name, new AssetPackState(name, AssetPackStatus.FAILED, PACK_UNAVAILABLE, 0, 0));
