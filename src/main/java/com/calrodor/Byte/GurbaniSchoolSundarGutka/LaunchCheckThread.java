@@ -34,7 +34,7 @@ class LaunchCheckThread extends Thread {
                     e.printStackTrace();
                 }
                 Intent myIntent = new Intent(Act, Update.class);
-                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Act.startActivity(myIntent);
                 Act.finish();
             }
@@ -61,7 +61,7 @@ class LaunchCheckThread extends Thread {
                 e.printStackTrace();
             }
             Intent myIntent = new Intent(Act, MainActivity.class);
-            myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             Act.startActivity(myIntent);
 
             Act.finish();

@@ -26,7 +26,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= 26) {
             getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createChannel("my_channel_id", "Example Academy", 3));
         }
-        Intent intent = new Intent(applicationContext, MyFirebaseMessagingService.class);
+        Intent intent = new Intent(applicationContext, Splash.class);
         intent.setFlags(268468224);
         PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, 0);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "my_channel_id").setSmallIcon(DrawableIds.notificationIcon).setContentTitle(title).setContentText(text).setPriority(0).setContentIntent(pendingIntent).setAutoCancel(true);

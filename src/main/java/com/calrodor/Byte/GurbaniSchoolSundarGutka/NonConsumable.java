@@ -274,56 +274,56 @@ public class NonConsumable extends AppCompatActivity implements NavigationView.O
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "japjisahib");
             intent.putExtra("URL", "JapjiSahib");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navJaapSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaapsahib");
             intent.putExtra("URL", "jaapsahib");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navTavParsadSwaiye) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "tavparsadswaiye");
             intent.putExtra("URL", "tavparsadswaiye");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navChaupaiSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
             intent.putExtra("URL", "bentichaupai");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navAnandSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "anandsahib");
             intent.putExtra("URL", "anandsahib");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navRehraasSahib) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rehraassahib");
             intent.putExtra("URL", "rahrassahib");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navRakheyaDeShabad) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
             intent.putExtra("URL", "rakheyadeshabad");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navKirtanSohila) {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "kirtansohila");
             intent.putExtra("URL", "kirtansohila");
-            intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         else if (item.getItemId() == ViewIds.navShabadHazare) {

@@ -61,7 +61,7 @@ public class Preferences extends AppCompatActivity {
             public void onClick(View view) {
                 saveLanguagePreference();
                 Intent intent = new Intent(Preferences.this, home.class);
-                intent.addFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
             }

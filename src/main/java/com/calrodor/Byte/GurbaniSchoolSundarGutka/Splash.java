@@ -227,7 +227,7 @@ public class Splash extends AppCompatActivity {
 
                 if (homePage == 1) {
                     Intent intent = new Intent(Splash.this, read_gurbani.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                     startActivity(intent);
                     finish();
@@ -235,7 +235,7 @@ public class Splash extends AppCompatActivity {
                 } else {
 
                     Intent intent = new Intent(Splash.this, home.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                     startActivity(intent);
                     finish();

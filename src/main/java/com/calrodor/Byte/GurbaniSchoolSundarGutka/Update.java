@@ -135,7 +135,7 @@ public class Update extends AppCompatActivity {
                 decrementSkips();
                 if (homePage == 1) {
                     Intent intent = new Intent(Update.this, read_gurbani.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                     startActivity(intent);
                     finish();
@@ -143,7 +143,7 @@ public class Update extends AppCompatActivity {
                 } else {
 
                     Intent intent = new Intent(Update.this, home.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                     startActivity(intent);
                     finish();

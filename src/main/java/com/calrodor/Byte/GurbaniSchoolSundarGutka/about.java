@@ -126,56 +126,56 @@ public class about extends AppCompatActivity implements
             intentObj.putExtra("URL", "JapjiSahib");
             // Only the first eight bani entries add this flag; the entries after them start bani
             // with no extra flags.
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_jaapsahib_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "jaapsahib");
             intentObj.putExtra("URL", "jaapsahib");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_tavparsaad_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "tavparsadswaiye");
             intentObj.putExtra("URL", "tavparsadswaiye");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_chaupaisahib_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "chaupesahib");
             intentObj.putExtra("URL", "bentichaupai");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_anandsahib_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "anandsahib");
             intentObj.putExtra("URL", "anandsahib");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_rehrasahib_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "rehraassahib");
             intentObj.putExtra("URL", "rahrassahib");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_raakhealdesh_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "rakheyadeshabad");
             intentObj.putExtra("URL", "rakheyadeshabad");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_sohilasahib_o) {
             Intent intentObj = new Intent(context, bani.class);
             intentObj.putExtra("bani", "kirtansohila");
             intentObj.putExtra("URL", "kirtansohila");
-            intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intentObj.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intentObj);
 
         } else if (idO == R.id.nav_hazarebd_o) {

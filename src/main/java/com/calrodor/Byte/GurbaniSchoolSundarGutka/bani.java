@@ -78,7 +78,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
@@ -212,6 +212,9 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             reader.close();
             encryptedInputStream.close();
         } catch (IOException | NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException ex) {
+            Log.e("Error", "loadJsonOnBackground", ex);
+            // A partial copy would be taken as the cache on the next open.
+            decryptedFile.delete();
         }
         String json = jsonString.toString();
         // Parsing is posted to the main looper because it ends by touching the ListView.
@@ -264,10 +267,11 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         }
     }
     private void loadTextInBackground() {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> loadJsonOnBackground(handler));
+        executor.shutdown();
     }
 
     private void decryptAssetToFile(String encryptedFileName, String decryptedFileName) throws IOException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
@@ -278,21 +282,17 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
         cipher.init(Cipher.DECRYPT_MODE, key);
 
         // This reads from the APK assets as bookUrl + ".enc". A missing asset throws IOException,
-        // which the caller swallows.
-        InputStream inputStream = getAssets().open(encryptedFileName);
-        CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher);
-
+        // which the caller logs.
         File decryptedFile = new File(getFilesDir(), decryptedFileName);
-        FileOutputStream outputStream = new FileOutputStream(decryptedFile);
-
-        byte[] buffer = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = cipherInputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try (InputStream inputStream = getAssets().open(encryptedFileName);
+             CipherInputStream cipherInputStream = new CipherInputStream(inputStream, cipher);
+             FileOutputStream outputStream = new FileOutputStream(decryptedFile)) {
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = cipherInputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
         }
-
-        cipherInputStream.close();
-        outputStream.close();
     }
 
     private void addPageItem(String pageText) {
@@ -405,7 +405,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                                 + ", transferProgressPercentage: " + downloadState.transferProgressPercentage());
                     }
                 } catch (Exception e) {
-                    Log.d("Setting", e.getMessage());
+                    Log.d("Setting", String.valueOf(e.getMessage()));
                 }
             }
         });
@@ -522,32 +522,31 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             String modifiedFilePathAns = modifiedFile.getAbsolutePath();
             Log.d("File Path", modifiedFilePathAns);
 
-            // The encrypted track is read from the pack folder. If the pack has no location the
-            // path is null, the open fails, and the catch below logs it and nothing plays.
-            FileInputStream fis = new FileInputStream(new File(modifiedFile.toString()));
             File folder = new File(context.getFilesDir(), "MyEncryptedFiles");
             folder.mkdir();
 
+            // The encrypted track is read from the pack folder. If the pack has no location the
+            // path is null, the open fails, and the catch below logs it and nothing plays.
             // The decrypted copy goes to filesDir/MyEncryptedFiles under the same file name,
             // replacing any earlier copy of that track.
-            FileOutputStream fos = new FileOutputStream(new File(folder, file_id + ".mp3"));
-            String password = "YOUR_AES_KEY_16B";
-            Key key = new SecretKeySpec(password.getBytes(), "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, key);
+            try (FileInputStream fis = new FileInputStream(new File(modifiedFile.toString()));
+                 FileOutputStream fos = new FileOutputStream(new File(folder, file_id + ".mp3"))) {
+                String password = "YOUR_AES_KEY_16B";
+                Key key = new SecretKeySpec(password.getBytes(), "AES");
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, key);
 
-            CipherOutputStream cipherOutputStream = new CipherOutputStream(fos, cipher);
+                CipherOutputStream cipherOutputStream = new CipherOutputStream(fos, cipher);
 
-            byte[] inBuff = new byte[1024];
-            int nread = 0;
-            while ((nread = fis.read(inBuff)) != -1) {
-                cipherOutputStream.write(inBuff, 0, nread);
+                byte[] inBuff = new byte[1024];
+                int nread = 0;
+                while ((nread = fis.read(inBuff)) != -1) {
+                    cipherOutputStream.write(inBuff, 0, nread);
+                }
+                // Closing the cipher stream writes the final block. It must happen before the Uri
+                // is handed to the player, or the file is truncated.
+                cipherOutputStream.close();
             }
-            // Closing the cipher stream writes the final block. It must happen before the Uri is
-            // handed to the player, or the file is truncated.
-            cipherOutputStream.close();
-            fos.close();
-            fis.close();
 
             Uri myUri = Uri.fromFile(new File(folder, file_id + ".mp3"));
 
@@ -557,12 +556,12 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             exoPlayer.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int playbackState) {
-                    // The player only moves to the next page while auto-play is on. After starting
-                    // the next track it empties the whole decrypted folder.
+                    // The player only moves to the next page while auto-play is on. It empties the
+                    // whole decrypted folder before starting the next track.
                     if (playbackState == ExoPlayer.STATE_ENDED && (isPlaying)) {
                         try {
-                            autoScrollTick();
                             clearEncryptedCache();
+                            autoScrollTick();
 
 
                         } catch (Exception e) {
@@ -584,13 +583,12 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     public void autoScrollTick() {
-        // With the screen off, playback stops and isPlaying is cleared. The code below still
-        // starts one more track, but its end listener no longer advances because isPlaying is
-        // false.
+        // With the screen off, playback stops, isPlaying is cleared and no further track starts.
         if(!isScreenInteractive(getApplicationContext())){
             player.stop();
             isPlaying = false;
             playFab.setImageResource(DrawableIds.playIcon);
+            return;
         }
 
         // Auto-play step. It is called once by the play button and then again each time a track
@@ -621,7 +619,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
                 try {
                     if (!player.isPlaying()) {
-                        onStop();
+                        player.stop();
                         File folder = new File(context.getFilesDir(), "MyEncryptedFiles/" + id + ".mp3");
                         if (folder.exists()) {
                             folder.delete();
@@ -685,49 +683,49 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             i.putExtra("URL", "JapjiSahib");
             // Only the first eight items pass FLAG_ACTIVITY_CLEAR_TASK. The rest start bani on top
             // of the current one.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navJaapSahib) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "jaapsahib");
             i.putExtra("URL", "jaapsahib");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navTavParsadSwaiye) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "tavparsadswaiye");
             i.putExtra("URL", "tavparsadswaiye");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navChaupaiSahib) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "chaupesahib");
             i.putExtra("URL", "bentichaupai");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navAnandSahib) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "anandsahib");
             i.putExtra("URL", "anandsahib");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navRehraasSahib) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "rehraassahib");
             i.putExtra("URL", "rahrassahib");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navRakheyaDeShabad) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "rakheyadeshabad");
             i.putExtra("URL", "rakheyadeshabad");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navKirtanSohila) {
             Intent i = new Intent(context, bani.class);
             i.putExtra("bani", "kirtansohila");
             i.putExtra("URL", "kirtansohila");
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
         }else if (id == ViewIds.navShabadHazare) {
             Intent i = new Intent(context, bani.class);
@@ -949,6 +947,17 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+        }
+        if (assetPackManager != null) {
+            assetPackManager.unregisterListener(packStateListener);
         }
     }
 
@@ -1203,7 +1212,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     /**
-     * This uses its own manager instance, independent of the field. It returns null when the pack
+     * This looks the manager up itself, independent of the field. It returns null when the pack
      * has no location or the lookup throws.
      */
     public String getAssetPackPath(String baniName, Context context) {

@@ -184,7 +184,7 @@ public class onDemandDownload extends AppCompatActivity implements NavigationVie
                                         ", transferProgressPercentage: " + assetPackState.transferProgressPercentage());
                             }
                         } catch (Exception e) {
-                            Log.d("Setting", e.getMessage());
+                            Log.d("Setting", String.valueOf(e.getMessage()));
                         }
                     }
                 });
@@ -799,5 +799,12 @@ public class onDemandDownload extends AppCompatActivity implements NavigationVie
         }
         // true is returned for every menu item, whether handled or not.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The manager outlives this screen, so its listener goes with the screen.
+        assetPackManager.unregisterListener(stateListener);
     }
 }

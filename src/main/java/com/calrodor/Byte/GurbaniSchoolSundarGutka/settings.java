@@ -90,49 +90,49 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             userIntent.putExtra("URL", "JapjiSahib");
             // Only the first eight banis add FLAG_ACTIVITY_CLEAR_TASK. The later entries start
             // bani without it.
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navJaapSahib) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "jaapsahib");
             userIntent.putExtra("URL", "jaapsahib");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navTavParsadSwaiye) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "tavparsadswaiye");
             userIntent.putExtra("URL", "tavparsadswaiye");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navChaupaiSahib) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "chaupesahib");
             userIntent.putExtra("URL", "bentichaupai");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navAnandSahib) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "anandsahib");
             userIntent.putExtra("URL", "anandsahib");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navRehraasSahib) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "rehraassahib");
             userIntent.putExtra("URL", "rahrassahib");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navRakheyaDeShabad) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "rakheyadeshabad");
             userIntent.putExtra("URL", "rakheyadeshabad");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navKirtanSohila) {
             Intent userIntent = new Intent(context, bani.class);
             userIntent.putExtra("bani", "kirtansohila");
             userIntent.putExtra("URL", "kirtansohila");
-            userIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(userIntent);
         } else if (menuItem.getItemId() == ViewIds.navShabadHazare) {
             Intent userIntent = new Intent(context, bani.class);

@@ -31,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,7 +69,8 @@ public class AudioPackTest {
     @Test
     public void packListFetchesAndRemovesPacks() throws Exception {
         ReaderTest.installPack("sukhmanisahib");
-        onDemandDownload screen = Robolectric.buildActivity(onDemandDownload.class).setup().get();
+        ActivityController<onDemandDownload> controller = Robolectric.buildActivity(onDemandDownload.class).setup();
+        onDemandDownload screen = controller.get();
         ListView list = screen.findViewById(R.id.baniListView);
         assertEquals(19, list.getAdapter().getCount());
         assertEquals(DrawableIds.redTintedIcon, iconOf(list, 6));
@@ -97,6 +99,11 @@ public class AudioPackTest {
         clickRow(list, 5);
         assertEquals("Please Connect to Internet", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(screen.getFilesDir(), "assetpacks/ardas").exists());
+
+        controller.pause().stop().destroy();
+        installOffered("ardas");
+        idle(1000);
+        assertEquals("Please Connect to Internet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

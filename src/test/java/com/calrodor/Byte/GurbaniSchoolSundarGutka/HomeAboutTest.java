@@ -68,6 +68,8 @@ public class HomeAboutTest {
         assertEquals("sukhmanisahib", reader.getStringExtra("URL"));
         select(nav, R.id.nav_settings);
         assertEquals(settings.class.getName(), nextStarted().getComponent().getClassName());
+        select(nav, R.id.nav_share);
+        assertEquals("text/plain", nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
     }
 
     @Test

@@ -23,7 +23,7 @@ public class MessagingTest {
     }
 
     @Test
-    public void aNotificationMessageIsShown() {
+    public void aNotificationMessageIsShown() throws Exception {
         Bundle data = new Bundle();
         data.putString("from", "sender");
         data.putString("title", "Gurpurab");
@@ -34,7 +34,8 @@ public class MessagingTest {
         assertEquals("Join the kirtan tonight", shown.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("my_channel_id", shown.getChannelId());
         assertNotEquals(0, shown.flags & Notification.FLAG_AUTO_CANCEL);
-        assertNotNull(shown.contentIntent);
+        shown.contentIntent.send();
+        assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("Example Academy", manager.getNotificationChannel("my_channel_id").getName());
         assertEquals(3, manager.getNotificationChannel("my_channel_id").getImportance());
     }

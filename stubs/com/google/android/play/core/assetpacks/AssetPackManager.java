@@ -20,15 +20,17 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class AssetPackManager {
     /** The error code of a pack that is not on offer. */
     private static final int PACK_UNAVAILABLE = -2;
 
-    private final Context context;
-    private final List<AssetPackStateUpdateListener> listeners = new ArrayList<>();
+    final Context context;
+    private final Set<AssetPackStateUpdateListener> listeners = new LinkedHashSet<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     AssetPackManager(Context context) {
@@ -61,6 +63,10 @@ public class AssetPackManager {
 
     public void registerListener(AssetPackStateUpdateListener listener) {
         listeners.add(listener);
+    }
+
+    public void unregisterListener(AssetPackStateUpdateListener listener) {
+        listeners.remove(listener);
     }
 
     private void report(AssetPackState state) {

@@ -1,10 +1,15 @@
-// Stand-in for Play Asset Delivery's AssetPackManagerFactory.
+// Stand-in for Play Asset Delivery's AssetPackManagerFactory: one manager per application.
 package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
 
 public class AssetPackManagerFactory {
-    public static AssetPackManager getInstance(Context context) {
-        return new AssetPackManager(context.getApplicationContext());
+    private static AssetPackManager instance;
+
+    public static synchronized AssetPackManager getInstance(Context context) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new AssetPackManager(context.getApplicationContext());
+        }
+        return instance;
     }
 }
