@@ -880,26 +880,25 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             String modifiedFilePathAns = modifiedFile.getAbsolutePath();
             Log.d("File Path", modifiedFilePathAns);
 
-            FileInputStream fis = new FileInputStream(new File(modifiedFile.toString()));
             File folder = new File(context.getFilesDir(), "MyEncryptedFiles");
             folder.mkdir();
 
-            FileOutputStream fos = new FileOutputStream(new File(folder, file_id + ".mp3"));
-            String password = "YOUR_AES_KEY_16B";
-            Key key = new SecretKeySpec(password.getBytes(), "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.DECRYPT_MODE, key);
+            try (FileInputStream fis = new FileInputStream(new File(modifiedFile.toString()));
+                 FileOutputStream fos = new FileOutputStream(new File(folder, file_id + ".mp3"))) {
+                String password = "YOUR_AES_KEY_16B";
+                Key key = new SecretKeySpec(password.getBytes(), "AES");
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, key);
 
-            CipherOutputStream cipherOutputStream = new CipherOutputStream(fos, cipher);
+                CipherOutputStream cipherOutputStream = new CipherOutputStream(fos, cipher);
 
-            byte[] inBuff = new byte[1024];
-            int nread = 0;
-            while ((nread = fis.read(inBuff)) != -1) {
-                cipherOutputStream.write(inBuff, 0, nread);
+                byte[] inBuff = new byte[1024];
+                int nread = 0;
+                while ((nread = fis.read(inBuff)) != -1) {
+                    cipherOutputStream.write(inBuff, 0, nread);
+                }
+                cipherOutputStream.close();
             }
-            cipherOutputStream.close();
-            fos.close();
-            fis.close();
 
             Uri myUri = Uri.fromFile(new File(folder, file_id + ".mp3"));
 
