@@ -79,7 +79,7 @@ public class ColoredImageAdapter extends ArrayAdapter {
 	}
 
 	public ColoredImageAdapter(Activity context, String[] titles, Integer[] icons, String[] subtitles) {
-		super(context, LayoutIds.coloredListItem, titles);
+		super(context, LayoutIds.coloredListRow, titles);
 		this.activity = context;
 		this.titles = titles;
 		this.icons = icons;

@@ -11,10 +11,10 @@ public abstract class DrawableIds {
     public static int drawableD = 2131230945;
     public static int drawableE = 2131230946;
     public static int drawableF = 2131230948;
-    public static int drawableG = 2131230955;
-    public static int drawableH = 2131230956;
-    public static int drawableI = 2131230957;
-    public static int drawableJ = 2131230958;
+    public static int intro1 = 2131230955;
+    public static int intro2 = 2131230956;
+    public static int intro3 = 2131230957;
+    public static int intro4 = 2131230958;
     public static int drawableK = 2131230959;
     public static int drawableL = 2131230980;
     public static int drawableM = 2131230981;

@@ -26,7 +26,7 @@ public class FontListAdapter extends ArrayAdapter {
 
         // items goes to the superclass, so the row count is items.length. icons needs at least
         // that many entries, matched by position.
-        super(ctx, LayoutIds.layoutO, items);
+        super(ctx, LayoutIds.baniRow, items);
 
         // activity must be set before resolveFontPath runs below, since it reads preferences
         // through this field. The typeface is resolved only once, so later preference changes need
@@ -106,13 +106,13 @@ public class FontListAdapter extends ArrayAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = activity.getLayoutInflater();
 
-        View rowView = inflater.inflate(LayoutIds.layoutO, null, true);
+        View rowView = inflater.inflate(LayoutIds.baniRow, null, true);
 
-        TextView txtTitle = (TextView) rowView.findViewById(ViewIds.viewLcR);
+        TextView txtTitle = (TextView) rowView.findViewById(ViewIds.baniName);
         //set font
         txtTitle.setTypeface(typeface);
 
-        ImageView imageView = (ImageView) rowView.findViewById(ViewIds.viewLcP);
+        ImageView imageView = (ImageView) rowView.findViewById(ViewIds.baniIcon);
         txtTitle.setText(items[position]);
         imageView.setImageResource(icons[position]);
 

@@ -84,8 +84,8 @@ public class GurbaniFontAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rowView = inflater.inflate(LayoutIds.layoutS, null, true);
-        TextView textView = (TextView) rowView.findViewById(ViewIds.viewLcX0);
+        View rowView = inflater.inflate(LayoutIds.pageRow, null, true);
+        TextView textView = (TextView) rowView.findViewById(ViewIds.pageText);
         textView.setTypeface(typeface);
         // Every item must be a SpannedHolder, or this cast throws ClassCastException. textSize is
         // read on each call, so changing the public field affects rows drawn afterwards.

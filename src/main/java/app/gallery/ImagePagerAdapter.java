@@ -17,26 +17,26 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     // images added to drawables
     int[] imageIds = {
-            DrawableIds.drawableG,
-            DrawableIds.drawableH,
-            DrawableIds.drawableI,
-            DrawableIds.drawableJ
+            DrawableIds.intro1,
+            DrawableIds.intro2,
+            DrawableIds.intro3,
+            DrawableIds.intro4
     };
 
     // title and description added to strings
 
     int[] titles = {
-            StyleIds.styleF,
-            StyleIds.styleH,
-            StyleIds.styleG,
-            StyleIds.styleE
+            StyleIds.introTitle1,
+            StyleIds.introTitle2,
+            StyleIds.introTitle3,
+            StyleIds.introTitle4
     };
 
     int[] descriptions = {
-            StyleIds.styleB,
-            StyleIds.styleD,
-            StyleIds.styleC,
-            StyleIds.styleA
+            StyleIds.introDescription1,
+            StyleIds.introDescription2,
+            StyleIds.introDescription3,
+            StyleIds.introDescription4
     };
 
     Context context;
@@ -72,14 +72,14 @@ public class ImagePagerAdapter extends PagerAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The view is not attached here because addView below adds it. Attaching it here as well
         // would fail, since the view would already have a parent.
-        View itemView = inflater.inflate(LayoutIds.layoutU, container,
+        View itemView = inflater.inflate(LayoutIds.introPage, container,
                 false);
 
         // Locate the ImageView in the page layout
-        ImageView imgflag = (ImageView) itemView.findViewById(ViewIds.viewC0);
+        ImageView imgflag = (ImageView) itemView.findViewById(ViewIds.pageImage);
 
-        TextView titleView =(TextView) itemView.findViewById(ViewIds.viewLcZ0);
-        TextView descriptionView =(TextView) itemView.findViewById(ViewIds.viewLcY0);
+        TextView titleView =(TextView) itemView.findViewById(ViewIds.pageTitle);
+        TextView descriptionView =(TextView) itemView.findViewById(ViewIds.pageDescription);
 
         // Capture position and set to the ImageView
         imgflag.setImageResource(imageIds[position]);

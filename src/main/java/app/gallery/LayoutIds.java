@@ -18,17 +18,17 @@ public abstract class LayoutIds {
     public static int layoutL = 2131558440;
     public static int layoutM = 2131558442;
     public static int layoutN = 2131558444;
-    public static int layoutO = 2131558445;
+    public static int baniRow = 2131558445;
     public static int layoutP = 2131558448;
     public static int layoutQ = 2131558474;
     public static int layoutR = 2131558475;
     /**
      * GurbaniFontAdapter inflates every list row from this layout, so it must contain the TextView
-     * with id ViewIds.viewLcX0.
+     * with id ViewIds.pageText.
      */
-    public static int layoutS = 2131558476;
+    public static int pageRow = 2131558476;
     public static int layoutT = 2131558498;
-    public static int layoutU = 2131558502;
+    public static int introPage = 2131558502;
     public static int layoutV = 2131558503;
     public static int activityMain = 2131558512;
     public static int preferences = 2131558513;
@@ -42,6 +42,4 @@ public abstract class LayoutIds {
     public static int nonConsumable = 2131558521;
     public static int settings = 2131558522;
     public static int spinnerItem = 2131558523;
-    public static int coloredListItem = 2131558515;
-    public static int listItem = 2131558476;
 }

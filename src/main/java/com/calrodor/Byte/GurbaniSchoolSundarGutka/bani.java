@@ -489,7 +489,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     public void bindPageList() {
         listView = findViewById(ViewIds.baniList);
 
-        GurbaniFontAdapter adapter = new GurbaniFontAdapter(this, LayoutIds.listItem, pageItems, getTextSize());
+        GurbaniFontAdapter adapter = new GurbaniFontAdapter(this, LayoutIds.pageRow, pageItems, getTextSize());
         listView.setAdapter(adapter);
     }
 
@@ -1127,7 +1127,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
 
         // The adapter starts on the empty pageItems list. bindPageList replaces it once the
         // background load finishes.
-        GurbaniFontAdapter adapter = new GurbaniFontAdapter(this, LayoutIds.listItem, pageItems, getTextSize());
+        GurbaniFontAdapter adapter = new GurbaniFontAdapter(this, LayoutIds.pageRow, pageItems, getTextSize());
         listView.setAdapter(adapter);
         loadTextInBackground();
 

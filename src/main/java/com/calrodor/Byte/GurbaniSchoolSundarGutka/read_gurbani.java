@@ -148,13 +148,13 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
         // Home is started with no extras or flags, and this activity is not finished.
-        if (id == ViewIds.viewHome)
+        if (id == ViewIds.navHome)
         {
             Intent intent = new Intent(context, home.class);
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewJapji)
+        else if (id == ViewIds.navJapjiSahib)
         {
             // Only the drawer items from here through Kirtan Sohila add FLAG_ACTIVITY_CLEAR_TASK.
             // List clicks for the same banis add no flags.
@@ -166,7 +166,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         }
 
 
-        else if (id == ViewIds.viewJaap)
+        else if (id == ViewIds.navJaapSahib)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaapsahib");
@@ -175,7 +175,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewTavParsad)
+        else if (id == ViewIds.navTavParsadSwaiye)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "tavparsadswaiye");
@@ -184,7 +184,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewChaupai)
+        else if (id == ViewIds.navChaupaiSahib)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chaupesahib");
@@ -193,7 +193,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewAnand)
+        else if (id == ViewIds.navAnandSahib)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "anandsahib");
@@ -202,7 +202,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewRehraas)
+        else if (id == ViewIds.navRehraasSahib)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rehraassahib");
@@ -211,7 +211,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewRakheya)
+        else if (id == ViewIds.navRakheyaDeShabad)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "rakheyadeshabad");
@@ -220,7 +220,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewKirtanSohila)
+        else if (id == ViewIds.navKirtanSohila)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "kirtansohila");
@@ -229,7 +229,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewShabadHazare)
+        else if (id == ViewIds.navShabadHazare)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "shabadhazare");
@@ -237,7 +237,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewBarhMahaMaajh)
+        else if (id == ViewIds.navBarahMahaMaajh)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "barhmahamaaj");
@@ -245,7 +245,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewShabadHazarePatsahi10)
+        else if (id == ViewIds.navShabadHazarePatshahi10)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "shabadhazarepatsahi10");
@@ -253,7 +253,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewSwayayDeenan)
+        else if (id == ViewIds.navSwayayDeenan)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "swayaydeenan");
@@ -261,7 +261,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewArti)
+        else if (id == ViewIds.navArti)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "arti");
@@ -269,7 +269,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewArdas)
+        else if (id == ViewIds.navArdas)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ardas");
@@ -277,7 +277,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewSukhmani)
+        else if (id == ViewIds.navSukhmaniSahib)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "sukhmanisahib");
@@ -287,7 +287,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
 
 
 
-        else if (id == ViewIds.viewAsaDiVaar)
+        else if (id == ViewIds.navAsaDiVaar)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "asadivaar");
@@ -295,7 +295,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewDakhniOnkar)
+        else if (id == ViewIds.navDakhniOankar)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "dakhnionkar");
@@ -303,7 +303,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewSidhGost)
+        else if (id == ViewIds.navSidhGosht)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "sidhgost");
@@ -311,7 +311,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewBavanAkhree)
+        else if (id == ViewIds.navBavanAkhree)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "bavanakhree");
@@ -319,7 +319,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewJaitsriKiVaar)
+        else if (id == ViewIds.navJaitsriKiVaar)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "jaitsrikivaar");
@@ -327,7 +327,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewRamkaliKiVaar)
+        else if (id == ViewIds.navRamkaliKiVaar)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "ramkalikivaar");
@@ -335,7 +335,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewBasantKiVaar)
+        else if (id == ViewIds.navBasantKiVaar)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "basantkivaar");
@@ -343,7 +343,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewBarhMahaTukhari)
+        else if (id == ViewIds.navBarahMahaTukhari)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "barhmahatukhari");
@@ -351,7 +351,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewLava)
+        else if (id == ViewIds.navLavan)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "lava");
@@ -359,7 +359,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewSlokMahalla9)
+        else if (id == ViewIds.navSlokMahalla9)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "slokmahalla9");
@@ -367,7 +367,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewRaagmala)
+        else if (id == ViewIds.navRaagmala)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "raagmala");
@@ -375,7 +375,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewChandiDiVaar)
+        else if (id == ViewIds.navChandiDiVaar)
         {
             Intent intent = new Intent(context, bani.class);
             intent.putExtra("bani", "chandidivaar");
@@ -384,13 +384,13 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         }
 
 
-        else if (id == ViewIds.viewSettings)
+        else if (id == ViewIds.navSettings)
         {
             Intent intent = new Intent(context, settings.class);
             startActivity(intent);
         }
 
-        else if (id == ViewIds.viewShare)
+        else if (id == ViewIds.navShare)
         {
             Intent sharingIntent = new Intent();
             //set action to intent
@@ -413,7 +413,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         }
 
         // Runs after every branch, including item ids that match none of them.
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.viewDrawer);
+        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawerLayout);
         drawer.closeDrawer(Gravity.START);
 
         // Returning true marks the item as handled, so the navigation view shows it as selected.
@@ -447,7 +447,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
 
         if (disableAdsSp.contains("adDisableId"))
         {
-            ListView mListView = (ListView) findViewById(ViewIds.viewBaniList);
+            ListView mListView = (ListView) findViewById(ViewIds.baniList);
             // The cast assumes the list's parent layout supplies margin layout params; any other
             // parent type throws ClassCastException here. Setting the bottom margin to 0 removes
             // the gap the layout gives the list below it when no ad is loaded.
@@ -470,16 +470,16 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
 
             // The ad view gets a request only on this branch. With ads disabled it is never
             // loaded.
-            AdView mAdView = (AdView) findViewById(ViewIds.viewAd);
+            AdView mAdView = (AdView) findViewById(ViewIds.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
         }
 
-        Toolbar toolbar = findViewById(ViewIds.viewToolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = findViewById(ViewIds.viewDrawer);
+        DrawerLayout drawer = findViewById(ViewIds.drawerLayout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
         // Registering the toggle as the drawer listener lets it follow drawer open and close
@@ -504,13 +504,13 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
         // Keeps the display on for as long as this activity's window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        NavigationView navigationView = findViewById(ViewIds.viewNavigation);
+        NavigationView navigationView = findViewById(ViewIds.navView);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Names and icons are passed as parallel arrays, so both must keep 27 entries.
         FontListAdapter adapter = new FontListAdapter(read_gurbani.this, baniNames, iconIds);
 
-        listView = (ListView) findViewById(ViewIds.viewBaniList);
+        listView = (ListView) findViewById(ViewIds.baniList);
 
         listView.setAdapter(adapter);
 

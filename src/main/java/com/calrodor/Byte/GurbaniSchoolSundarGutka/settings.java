@@ -302,7 +302,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         // This spinner's listener is attached after the saved selection is restored. The other
         // four spinners attach it before restoring, so their restore passes through the listener
         // and rewrites the same values.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, AttrIds.attrTextColor, LayoutIds.spinnerItem);
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, AttrIds.textSizeArray, LayoutIds.spinnerItem);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         prefSpinner.setAdapter(adapter);
 
@@ -321,7 +321,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             // Android's Spinner reports its current selection to the listener after layout. So on
             // the first visit, position 0 is saved even though the toast asks the user to choose.
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                String[] getTextArray = getResources().getStringArray(AttrIds.attrTextColor);
+                String[] getTextArray = getResources().getStringArray(AttrIds.textSizeArray);
                 String textName = getTextArray[position];
 
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MytextPref", 0);
@@ -341,13 +341,13 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         });
 
         Spinner homeSpin = findViewById(ViewIds.homePageSpinner);
-        ArrayAdapter<CharSequence> Arrayhomepage = ArrayAdapter.createFromResource(this, AttrIds.attrBackground, LayoutIds.spinnerItem);
+        ArrayAdapter<CharSequence> Arrayhomepage = ArrayAdapter.createFromResource(this, AttrIds.homePageArray, LayoutIds.spinnerItem);
         Arrayhomepage.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         homeSpin.setAdapter(Arrayhomepage);
 
         homeSpin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                String[] homeChoice = getResources().getStringArray(AttrIds.attrBackground);
+                String[] homeChoice = getResources().getStringArray(AttrIds.homePageArray);
                 String homeChoiceVal = homeChoice[position];
 
 
@@ -378,13 +378,13 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
         }
 
         Spinner langPref = findViewById(ViewIds.languageSpinner);
-        ArrayAdapter<CharSequence> langAdapter = ArrayAdapter.createFromResource(this, AttrIds.attrSecondary, LayoutIds.spinnerItem);
+        ArrayAdapter<CharSequence> langAdapter = ArrayAdapter.createFromResource(this, AttrIds.languageArray, LayoutIds.spinnerItem);
         langAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         langPref.setAdapter(langAdapter);
 
         langPref.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                String[] languagePref = getResources().getStringArray(AttrIds.attrSecondary);
+                String[] languagePref = getResources().getStringArray(AttrIds.languageArray);
                 String langChoice = languagePref[position];
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("LanguagePreferences", 0);
                 SharedPreferences.Editor languageId = sharedPref.edit();
@@ -410,13 +410,13 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
 
 
         Spinner fontPref = findViewById(ViewIds.fontSpinner);
-        ArrayAdapter<CharSequence> fontAdapter = ArrayAdapter.createFromResource(this, AttrIds.attrPrimary, LayoutIds.spinnerItem);
+        ArrayAdapter<CharSequence> fontAdapter = ArrayAdapter.createFromResource(this, AttrIds.fontArray, LayoutIds.spinnerItem);
         fontAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fontPref.setAdapter(fontAdapter);
 
         fontPref.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                String[] fontPref = getResources().getStringArray(AttrIds.attrPrimary);
+                String[] fontPref = getResources().getStringArray(AttrIds.fontArray);
                 String fontChoice = fontPref[position];
                 // The file name is all lowercase while the keys are mixed case; the exact spelling
                 // has to be kept for the value to be found again.
@@ -444,13 +444,13 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
 
 
         Spinner ScrollPref = findViewById(ViewIds.autoScrollSpinner);
-        ArrayAdapter<CharSequence> autoScrollAdapter = ArrayAdapter.createFromResource(this, AttrIds.attrAccent, LayoutIds.spinnerItem);
+        ArrayAdapter<CharSequence> autoScrollAdapter = ArrayAdapter.createFromResource(this, AttrIds.autoScrollArray, LayoutIds.spinnerItem);
         autoScrollAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ScrollPref.setAdapter(autoScrollAdapter);
 
         ScrollPref.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                String[] autoScrollArray = getResources().getStringArray(AttrIds.attrAccent);
+                String[] autoScrollArray = getResources().getStringArray(AttrIds.autoScrollArray);
                 String scrollChoice = autoScrollArray[position];
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("autoScrollPref", 0);
                 SharedPreferences.Editor autoScrollFont = sharedPref.edit();

@@ -125,7 +125,7 @@ public class LaunchTest {
         assertEquals(primary, ((TextView) dots.getChildAt(0)).getCurrentTextColor());
         assertEquals(surface, ((TextView) dots.getChildAt(1)).getCurrentTextColor());
         assertEquals(View.INVISIBLE, prev.getVisibility());
-        TextView title = pager.getChildAt(0).findViewById(ViewIds.viewLcZ0);
+        TextView title = pager.getChildAt(0).findViewById(ViewIds.pageTitle);
         assertEquals("Read Gurbani", title.getText().toString());
 
         for (int page = 1; page < 4; page++) {

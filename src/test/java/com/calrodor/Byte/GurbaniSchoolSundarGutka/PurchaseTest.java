@@ -80,7 +80,7 @@ public class PurchaseTest {
     @Test
     public void withAdsOffTheScreensRequestNoAds() {
         prefs("disableAds").edit().putInt("adDisableId", 0).commit();
-        View list = Robolectric.buildActivity(read_gurbani.class).setup().get().findViewById(ViewIds.viewBaniList);
+        View list = Robolectric.buildActivity(read_gurbani.class).setup().get().findViewById(ViewIds.baniList);
         assertEquals(0, ((ViewGroup.MarginLayoutParams) list.getLayoutParams()).bottomMargin);
         View packs = Robolectric.buildActivity(onDemandDownload.class).setup().get().findViewById(R.id.baniListView);
         assertEquals(0, ((ViewGroup.MarginLayoutParams) packs.getLayoutParams()).bottomMargin);

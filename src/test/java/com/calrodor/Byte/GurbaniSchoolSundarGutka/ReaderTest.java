@@ -41,7 +41,7 @@ public class ReaderTest {
     }
 
     private static String pageText(ListView pages, int position) {
-        return ((TextView) pages.getAdapter().getView(position, null, pages).findViewById(ViewIds.viewLcX0)).getText().toString();
+        return ((TextView) pages.getAdapter().getView(position, null, pages).findViewById(ViewIds.pageText)).getText().toString();
     }
 
     /** Puts the bani's audio pack, with its first track, where the pack manager finds it installed. */
@@ -59,7 +59,7 @@ public class ReaderTest {
     public void listShowsNamesInTheSavedLanguageAndOpensTheReader() {
         language(1);
         read_gurbani list = Robolectric.buildActivity(read_gurbani.class).setup().get();
-        ListView names = list.findViewById(ViewIds.viewBaniList);
+        ListView names = list.findViewById(ViewIds.baniList);
         assertEquals(27, names.getAdapter().getCount());
         assertEquals("Benti Chaupai", names.getAdapter().getItem(3));
         names.performItemClick(null, 3, 3);
@@ -72,10 +72,10 @@ public class ReaderTest {
 
         language(0);
         assertEquals("Ardws", ((ListView) Robolectric.buildActivity(read_gurbani.class).setup().get()
-                .findViewById(ViewIds.viewBaniList)).getAdapter().getItem(8));
+                .findViewById(ViewIds.baniList)).getAdapter().getItem(8));
         language(2);
         assertEquals("Ardwis", ((ListView) Robolectric.buildActivity(read_gurbani.class).setup().get()
-                .findViewById(ViewIds.viewBaniList)).getAdapter().getItem(8));
+                .findViewById(ViewIds.baniList)).getAdapter().getItem(8));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class ReaderTest {
         ListView pages = reader.findViewById(ViewIds.baniList);
         assertEquals(3, pages.getAdapter().getCount());
         assertTrue(pageText(pages, 0).contains("English placeholder, page 1"));
-        TextView row = pages.getAdapter().getView(0, null, pages).findViewById(ViewIds.viewLcX0);
+        TextView row = pages.getAdapter().getView(0, null, pages).findViewById(ViewIds.pageText);
         assertEquals(20 * reader.getResources().getDisplayMetrics().scaledDensity, row.getTextSize(), 0.01);
         assertTrue(new File(reader.getFilesDir(), "JapjiSahib.json").exists());
 

@@ -54,7 +54,7 @@ public class SettingsTest {
         for (int i = 0; i < SPINNERS.length; i++) {
             assertEquals(saved[i], ((Spinner) again.findViewById(SPINNERS[i])).getSelectedItemPosition());
         }
-        ListView names = Robolectric.buildActivity(read_gurbani.class).setup().get().findViewById(ViewIds.viewBaniList);
+        ListView names = Robolectric.buildActivity(read_gurbani.class).setup().get().findViewById(ViewIds.baniList);
         assertEquals("Japji Sahib", names.getAdapter().getItem(0));
 
         shadowOf(again).clickMenuItem(R.id.action_purchase);
