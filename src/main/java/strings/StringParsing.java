@@ -24,7 +24,7 @@ abstract class StringParsing extends StringNumberBase {
         int index = 0;
         // Only a sign can sort below '0', since digits and letters sort above it. A lone sign
         // returns null.
-        if (Intrinsics.compare((int) str.charAt(0), 48) < 0) {
+        if (Intrinsics.compare(str.charAt(0), '0') < 0) {
             if (length == 1) {
                 return null;
             }
@@ -35,7 +35,7 @@ abstract class StringParsing extends StringNumberBase {
                 }
                 // Positive values are bounded by -Long.MAX_VALUE, so negating the result at the
                 // end cannot overflow.
-                limit = -9223372036854775807L;
+                limit = -Long.MAX_VALUE;
                 isNegative = false;
                 index = 1;
             } else {
@@ -45,7 +45,7 @@ abstract class StringParsing extends StringNumberBase {
                 index = 1;
             }
         } else {
-            limit = -9223372036854775807L;
+            limit = -Long.MAX_VALUE;
             isNegative = false;
         }
         // The value is accumulated as a negative number; the first bound is Long.MIN_VALUE / 36.

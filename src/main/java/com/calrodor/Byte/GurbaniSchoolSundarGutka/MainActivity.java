@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ public class MainActivity extends AppCompatActivity {
         public void onPageSelected(int position) {
             MainActivity.this.updateDots(position);
             if (position > 0) {
-                MainActivity.this.prevButton.setVisibility(0);
+                MainActivity.this.prevButton.setVisibility(View.VISIBLE);
             } else {
-                MainActivity.this.prevButton.setVisibility(4);
+                MainActivity.this.prevButton.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -77,15 +78,15 @@ public class MainActivity extends AppCompatActivity {
         setContentView(LayoutIds.activityMain);
         this.prevButton = (Button) findViewById(ViewIds.buttonPrev);
         this.nextButton = (Button) findViewById(ViewIds.buttonNext);
-        this.prevButton.setVisibility(4);
+        this.prevButton.setVisibility(View.INVISIBLE);
         // The status bar color is only drawn when the window paints system bar backgrounds and
         // translucent status is cleared.
-        getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().clearFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().setStatusBarColor(getResources().getColor(ColorIds.colorOnSurface));
         getWindow().setNavigationBarColor(getResources().getColor(ColorIds.colorOnSurface));
         // Keeps the screen on while this window is visible.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.prevButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {

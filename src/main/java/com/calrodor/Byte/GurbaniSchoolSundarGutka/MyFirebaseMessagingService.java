@@ -23,13 +23,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Context applicationContext = getApplicationContext();
         // Notification channels exist only from API 26. Creating one again with the same id does
         // not add a duplicate.
-        if (Build.VERSION.SDK_INT >= 26) {
-            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createChannel("my_channel_id", "Example Academy", 3));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createChannel("my_channel_id", "Example Academy", NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent = new Intent(applicationContext, Splash.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, 0);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "my_channel_id").setSmallIcon(DrawableIds.notificationIcon).setContentTitle(title).setContentText(text).setPriority(0).setContentIntent(pendingIntent).setAutoCancel(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "my_channel_id").setSmallIcon(DrawableIds.notificationIcon).setContentTitle(title).setContentText(text).setPriority(NotificationCompat.PRIORITY_DEFAULT).setContentIntent(pendingIntent).setAutoCancel(true);
         // The fixed id 123 means each new notification replaces the one already shown instead of
         // stacking.
         NotificationManagerCompat.from(applicationContext).notify(123, builder.build());
@@ -43,7 +43,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             System.out.println("Message Notification Body: " + remoteMessage.getNotification().getBody());
             System.out.println("Message Notification Title: " + remoteMessage.getNotification().getTitle());
         }
-        remoteMessage.getNotification();
         if (remoteMessage.getNotification() != null) {
             showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }

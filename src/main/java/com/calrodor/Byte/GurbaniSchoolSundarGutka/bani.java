@@ -57,6 +57,7 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.assetpacks.model.AssetPackStatus;
 
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
@@ -155,29 +156,29 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     AssetPackStateUpdateListener packStateListener = new AssetPackStateUpdateListener() {
         @Override
         public void onStateUpdate(AssetPackState state) {
-            handleStateUpdate((AssetPackState) state);
+            handleStateUpdate(state);
         }
 
         public void handleStateUpdate(AssetPackState state) {
             int status = state.status();
             switch (status) {
-                case 1: // PENDING
+                case AssetPackStatus.PENDING:
                     Log.i("log", "Pending");
                     break;
-                case 2: // DOWNLOADING
+                case AssetPackStatus.DOWNLOADING:
                     // Progress as a percentage, for example 30,000,000 of 120,000,000 bytes logs
                     // "25.00". This is double division, so a total of 0 gives NaN or Infinity
                     // instead of throwing.
                     double percentDone = (double) state.bytesDownloaded() * 100 / state.totalBytesToDownload();
                     Log.i("log", "PercentDone=" + String.format("%.2f", percentDone));
                     break;
-                case 4: // COMPLETED
+                case AssetPackStatus.COMPLETED:
                     onPackReady();
                     break;
-                case 5: // FAILED
+                case AssetPackStatus.FAILED:
                     Log.e("log", String.valueOf(state.errorCode()));
                     break;
-                case 7: // WAITING_FOR_WIFI
+                case AssetPackStatus.WAITING_FOR_WIFI:
                     confirmLargeDownload();
                     break;
             }
@@ -381,8 +382,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
                     AssetPackStates packStates = (AssetPackStates) task.getResult();
                     downloadState = packStates.packStates().get(packName);
                     if (downloadState != null) {
-                        // 7: waiting for Wi-Fi
-                        if (downloadState.status() == 7) {
+                        if (downloadState.status() == AssetPackStatus.WAITING_FOR_WIFI) {
                             packSize = downloadState.totalBytesToDownload();
                             if (packSize > 0) {
                                 // Integer division floors to whole MiB. 157,286,400 bytes gives
@@ -934,7 +934,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public void onBackPressed() {
         if (player != null) {
-            if (player.getPlaybackState() != 1) {
+            if (player.getPlaybackState() != Player.STATE_IDLE) {
                 player.stop();
             }
         }
@@ -1202,7 +1202,7 @@ public class bani extends AppCompatActivity implements NavigationView.OnNavigati
             launchIntent = new Intent(this, NonConsumable.class);
             startActivity(launchIntent);
             if (player != null) {
-                if (player.getPlaybackState() != 1) {
+                if (player.getPlaybackState() != Player.STATE_IDLE) {
                     player.stop();
                 }
             }
