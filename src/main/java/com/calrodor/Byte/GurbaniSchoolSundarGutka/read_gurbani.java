@@ -103,8 +103,8 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
      */
     public String[] getBaniNames() {
         String baniNames[];
-        String baniName = getLanguageName();
-        if (baniName.equals("Gurmukhi")) {
+        String languageName = getLanguageName();
+        if (languageName.equals("Gurmukhi")) {
 
             // Entry order sets the list positions. Through the click handler in onCreate, index 0
             // opens japjisahib and index 26 opens chandidivaar, so reordering here without
@@ -116,7 +116,7 @@ public class read_gurbani extends AppCompatActivity implements NavigationView.On
                     "bwrh mwhw quKwrI", "lwvW", "slok mhlw 9", "rwgmwlw", "cMfI dI vwr",
 
             };
-        } else if (baniName.equals("Hindi")) {
+        } else if (languageName.equals("Hindi")) {
             // Uses the same 27 positions as the Gurmukhi array. Keep both in step with each other
             // and with iconIds.
             baniNames = new String[]{

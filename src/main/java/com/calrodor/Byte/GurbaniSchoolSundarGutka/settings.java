@@ -40,6 +40,7 @@ import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.assetpacks.model.AssetPackStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -289,7 +290,7 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             adView.loadAd(adRequest);
         }
 
-        Window window = (Window) this.getWindow();
+        Window window = this.getWindow();
         // The status and navigation bar colours set below only take effect with this flag added
         // and translucent status cleared.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -325,14 +326,14 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                 String textName = getTextArray[position];
 
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MytextPref", 0);
-                SharedPreferences.Editor imageColor = sharedPref.edit();
+                SharedPreferences.Editor editor = sharedPref.edit();
                 // Every entry of the text-size array must be a plain integer string. Any other
                 // entry makes parseInt throw inside this listener.
-                imageColor.putInt("textsize", Integer.parseInt(textName));
-                imageColor.putInt("id", position);
+                editor.putInt("textsize", Integer.parseInt(textName));
+                editor.putInt("id", position);
                 // commit writes synchronously on the main thread, so the value is on disk before
                 // this callback returns. Its boolean result is not checked.
-                imageColor.commit();
+                editor.commit();
             }
 
             @Override
@@ -354,13 +355,13 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                 // The file name and both keys must match the ones read further down in onCreate.
                 // Renaming any of them makes this screen forget the saved choice.
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("HomePagePref", 0);
-                SharedPreferences.Editor imageColor = sharedPref.edit();
-                imageColor.putString("HomePage", homeChoiceVal);
+                SharedPreferences.Editor editor = sharedPref.edit();
+                editor.putString("HomePage", homeChoiceVal);
                 // Both the text and the index are stored. The index is what restores the spinner
                 // on this screen.
-                imageColor.putInt("HomePageid", position);
+                editor.putInt("HomePageid", position);
 
-                imageColor.commit();
+                editor.commit();
             }
 
             @Override
@@ -387,10 +388,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                 String[] languagePref = getResources().getStringArray(AttrIds.languageArray);
                 String langChoice = languagePref[position];
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("LanguagePreferences", 0);
-                SharedPreferences.Editor languageId = sharedPref.edit();
-                languageId.putString("LanguageName", langChoice);
-                languageId.putInt("LanguageId", position);
-                languageId.commit();
+                SharedPreferences.Editor editor = sharedPref.edit();
+                editor.putString("LanguageName", langChoice);
+                editor.putInt("LanguageId", position);
+                editor.commit();
             }
 
             @Override
@@ -421,10 +422,10 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                 // The file name is all lowercase while the keys are mixed case; the exact spelling
                 // has to be kept for the value to be found again.
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("gurbanifontpref", 0);
-                SharedPreferences.Editor imageColor = sharedPref.edit();
-                imageColor.putString("fontstyle", fontChoice);
-                imageColor.putInt("fontId", position);
-                imageColor.commit();
+                SharedPreferences.Editor editor = sharedPref.edit();
+                editor.putString("fontstyle", fontChoice);
+                editor.putInt("fontId", position);
+                editor.commit();
             }
 
             @Override
@@ -453,12 +454,12 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
                 String[] autoScrollArray = getResources().getStringArray(AttrIds.autoScrollArray);
                 String scrollChoice = autoScrollArray[position];
                 SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("autoScrollPref", 0);
-                SharedPreferences.Editor autoScrollFont = sharedPref.edit();
+                SharedPreferences.Editor editor = sharedPref.edit();
                 // The key has the same name as its preferences file; both names are needed to read
                 // this value back.
-                autoScrollFont.putString("autoScrollPref", scrollChoice);
-                autoScrollFont.putInt("ScrollId", position);
-                autoScrollFont.commit();
+                editor.putString("autoScrollPref", scrollChoice);
+                editor.putInt("ScrollId", position);
+                editor.commit();
             }
 
             @Override
@@ -511,12 +512,11 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
             public void onComplete(Task task) {
                 try {
                     AssetPackStates packStates = (AssetPackStates) task.getResult();
-                    assetPackState = (AssetPackState) packStates.packStates().get(name);
+                    assetPackState = packStates.packStates().get(name);
                     // get(name) returns null when the response has no entry for this pack. In that
                     // case nothing is logged or started.
                     if (assetPackState != null) {
-                        // status 7: waiting for Wi-Fi
-                        if (assetPackState.status() == 7)
+                        if (assetPackState.status() == AssetPackStatus.WAITING_FOR_WIFI)
                         {
                             packSize = assetPackState.totalBytesToDownload();
                             // A size of zero means nothing is downloaded or confirmed here; the
@@ -682,31 +682,31 @@ public class settings extends AppCompatActivity implements NavigationView.OnNavi
 
         @Override
         public void onStateUpdate(AssetPackState state) {
-            handleState((AssetPackState) state);
+            handleState(state);
         }
 
         public void handleState(AssetPackState state) {
             // Status codes not listed below are ignored without logging.
             switch (state.status()) {
-                case 1: // pending
+                case AssetPackStatus.PENDING:
                     Log.i(logTag,"Pending");
                     break;
-                case 2: // downloading
+                case AssetPackStatus.DOWNLOADING:
                     // Floating-point division, so 52,428,800 of 209,715,200 bytes formats as
                     // "25.00". A total of zero gives "NaN" or "Infinity" instead of throwing. The
                     // default locale sets the decimal separator.
                     String value = String.format("%.2f", state.bytesDownloaded() * 100.0 / state.totalBytesToDownload());
                     Log.i(logTag,"PercentDone=" + value);
                     break;
-                case 4: // completed
+                case AssetPackStatus.COMPLETED:
                     // Playback still depends on playPending, so a completed download does not
                     // always start audio.
                     resumePendingDownload();
                     break;
-                case 5: // failed
+                case AssetPackStatus.FAILED:
                     Log.e(logTag,String.valueOf(state.errorCode()));
                     break;
-                case 7: // waiting for Wi-Fi
+                case AssetPackStatus.WAITING_FOR_WIFI:
                     confirmLargeDownload();
                     break;
             }
