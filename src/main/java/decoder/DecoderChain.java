@@ -24,7 +24,6 @@ public final class DecoderChain implements Decoding.Decoder {
     @Override // loading.Decoding.Decoder
     public Decoded decode(Uri uri, InputStream inputStream) throws IOException {
         Decoded decoded = (Decoded) this.delegate.decode(uri, inputStream);
-        List list = this.transformations;
-        return (list == null || list.isEmpty()) ? decoded : (Decoded) decoded.withTransformations(this.transformations);
+        return (this.transformations == null || this.transformations.isEmpty()) ? decoded : decoded.withTransformations(this.transformations);
     }
 }

@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -8,6 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
@@ -17,19 +17,18 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
  * caller passed. Other mask bits and defaultMarker have no effect.
  */
 public abstract class CoroutineStarter {
-    public static void startCoroutineDefault$default(Function2 block, Object receiver, Continuation continuation, kotlin.jvm.functions.Function1 onCancellation, int defaultMask, Object defaultMarker) {
+    public static void startCoroutineDefault$default(Function2 block, Object receiver, Continuation continuation, Function1 onCancellation, int defaultMask, Object defaultMarker) {
         if ((defaultMask & 4) != 0) {
             onCancellation = null;
         }
         startCoroutineDefault(block, receiver, continuation, onCancellation);
     }
 
-    public static final void startCoroutineDefault(Function2 block, Object receiver, Continuation continuation, kotlin.jvm.functions.Function1 onCancellation) {
+    public static final void startCoroutineDefault(Function2 block, Object receiver, Continuation continuation, Function1 onCancellation) {
         // Any throwable from building or resuming the coroutine is passed to resumeWithException.
         // The continuation then sees the failure, and the throwable still leaves this method.
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, continuation));
-            Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         } catch (Throwable th) {
             resumeWithException(continuation, th);
@@ -43,7 +42,6 @@ public abstract class CoroutineStarter {
     public static final void startCoroutine(Continuation continuation, Continuation completion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
-            Result.Companion companion = Result.Companion;
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithException(completion, th);
@@ -52,7 +50,6 @@ public abstract class CoroutineStarter {
 
     // Reports the failure to the continuation, then rethrows it.
     private static final void resumeWithException(Continuation continuation, Throwable th) {
-        Result.Companion companion = Result.Companion;
         // The continuation is notified before the rethrow. If this call itself throws, that
         // exception propagates instead of th.
         continuation.resumeWith(ResultKt.createFailure(th));

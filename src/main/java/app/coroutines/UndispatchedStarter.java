@@ -1,15 +1,16 @@
 package app.coroutines;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlinx.coroutines.internal.ThreadContextKt;
 
@@ -18,17 +19,16 @@ public abstract class UndispatchedStarter {
         Object invoke;
         Continuation probeCoroutineCreated = DebugProbesKt.probeCoroutineCreated(continuation);
         try {
-            kotlin.coroutines.CoroutineContext context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             // The value from updateThreadContext is handed back to restoreThreadContext in the finally block. That call runs
             // whether or not the block throws.
             Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
             try {
-                invoke = ((Function2) kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probeCoroutineCreated);
+                invoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probeCoroutineCreated);
             } finally {
                 ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             probeCoroutineCreated.resumeWith(ResultKt.createFailure(th));
             return;
         }

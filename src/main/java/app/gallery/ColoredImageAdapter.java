@@ -98,7 +98,6 @@ public class ColoredImageAdapter extends ArrayAdapter {
 		TextView textViewTitle = (TextView) rowView.findViewById(ViewIds.rowTitle);
 		ImageView imageViewIcon = (ImageView) rowView.findViewById(ViewIds.rowIcon);
 		TextView textViewSubtitle = (TextView) rowView.findViewById(ViewIds.rowSubtitle);
-		imageViewIcon = (ImageView) rowView.findViewById(ViewIds.rowIcon);
 		
 		// Only the title uses the preference font. The subtitle keeps the font from the layout.
 		textViewTitle.setTypeface(typeface);
@@ -106,7 +105,6 @@ public class ColoredImageAdapter extends ArrayAdapter {
 		textViewTitle.setText(titles[position]);
 		imageViewIcon.setImageResource(icons[position]);
 		textViewSubtitle.setText(subtitles[position]);
-		imageViewIcon.setImageResource(icons[position]);
 		
 		// SRC_IN keeps the icon's shape but fills it solid red or white. Icons with any other id
 		// keep their own colors.

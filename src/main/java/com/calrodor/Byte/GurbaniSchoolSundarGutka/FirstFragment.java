@@ -19,9 +19,8 @@ public class FirstFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
-        FirstFragmentBinding firstFragmentBindingInflate = FirstFragmentBinding.inflate(layoutInflater, viewGroup, false);
-        this.binding = firstFragmentBindingInflate;
-        return firstFragmentBindingInflate.getRoot();
+        this.binding = FirstFragmentBinding.inflate(layoutInflater, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -31,7 +30,7 @@ public class FirstFragment extends Fragment {
         // fragment state.
         this.binding.button.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 NavigationHelper.navigateNext(FirstFragment.this);
             }
         });

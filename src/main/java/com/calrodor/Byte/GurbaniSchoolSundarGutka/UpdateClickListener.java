@@ -32,6 +32,6 @@ class UpdateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AppUpdateManager manager = AppUpdateManagerFactory.create(Act);
         // The callback runs only on success, so a failed query leaves the screen unchanged.
-        manager.getAppUpdateInfo().addOnSuccessListener(info -> UpdateClickListener.this.handleUpdateInfo(manager, (AppUpdateInfo) info));
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> UpdateClickListener.this.handleUpdateInfo(manager, info));
     }
 }
