@@ -21,7 +21,7 @@ public final class DecoderChain implements Decoding.Decoder {
         this.transformations = list;
     }
 
-    @Override // loading.Decoding.Decoder
+    @Override
     public Decoded decode(Uri uri, InputStream inputStream) throws IOException {
         Decoded decoded = (Decoded) this.delegate.decode(uri, inputStream);
         return (this.transformations == null || this.transformations.isEmpty()) ? decoded : decoded.withTransformations(this.transformations);

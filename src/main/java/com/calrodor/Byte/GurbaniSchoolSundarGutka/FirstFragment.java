@@ -16,27 +16,27 @@ import androidx.fragment.app.Fragment;
 public class FirstFragment extends Fragment {
     private FirstFragmentBinding binding;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         this.binding = FirstFragmentBinding.inflate(layoutInflater, viewGroup, false);
         return this.binding.getRoot();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // This captures the fragment, not the binding, so the click goes through the current
         // fragment state.
         this.binding.button.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 NavigationHelper.navigateNext(FirstFragment.this);
             }
         });
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;

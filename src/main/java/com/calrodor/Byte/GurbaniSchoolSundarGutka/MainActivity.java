@@ -29,11 +29,11 @@ public class MainActivity extends AppCompatActivity {
     ViewPager viewPager;
     LinearLayout dotsLayout;
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
-        @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+        @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+        @Override
         public void onPageSelected(int position) {
             MainActivity.this.updateDots(position);
             if (position > 0) {
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+        @Override
         public void onPageScrollStateChanged(int state) {
         }
     };
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         this.dots[selected].setTextColor(getResources().getColor(ColorIds.colorPrimary, getApplicationContext().getTheme()));
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The click listeners read viewPager, which is assigned below. They depend on clicks
@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
         // Keeps the screen on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.prevButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (MainActivity.this.relativePage(0) > 0) {
                     MainActivity.this.viewPager.setCurrentItem(MainActivity.this.relativePage(-1), true);
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         this.nextButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (MainActivity.this.relativePage(0) < 3) {
                     MainActivity.this.viewPager.setCurrentItem(MainActivity.this.relativePage(1), true);

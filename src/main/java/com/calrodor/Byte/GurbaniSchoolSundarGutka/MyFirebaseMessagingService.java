@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManagerCompat.from(applicationContext).notify(123, builder.build());
     }
 
-    @Override // com.google.firebase.messaging.FirebaseMessagingService
+    @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Logs go to System.out only. Nothing here depends on them.
         System.out.println("From: " + remoteMessage.getFrom());
