@@ -16,25 +16,25 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class UndispatchedStarter {
     public static final void startUndispatched(Function2 block, Object receiver, Continuation continuation) {
-        Object invoke;
-        Continuation probeCoroutineCreated = DebugProbesKt.probeCoroutineCreated(continuation);
+        Object result;
+        Continuation actualCompletion = DebugProbesKt.probeCoroutineCreated(continuation);
         try {
             CoroutineContext context = continuation.getContext();
             // The value from updateThreadContext is handed back to restoreThreadContext in the finally block. That call runs
             // whether or not the block throws.
-            Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
+            Object oldValue = ThreadContextKt.updateThreadContext(context, null);
             try {
-                invoke = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, probeCoroutineCreated);
+                result = ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2)).invoke(receiver, actualCompletion);
             } finally {
-                ThreadContextKt.restoreThreadContext(context, updateThreadContext);
+                ThreadContextKt.restoreThreadContext(context, oldValue);
             }
         } catch (Throwable th) {
-            probeCoroutineCreated.resumeWith(ResultKt.createFailure(th));
+            actualCompletion.resumeWith(ResultKt.createFailure(th));
             return;
         }
-        // When invoke equals IntrinsicsKt.getCOROUTINE_SUSPENDED(), the continuation is not resumed here.
-        if (invoke != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            probeCoroutineCreated.resumeWith(invoke);
+        // When result equals IntrinsicsKt.getCOROUTINE_SUSPENDED(), the continuation is not resumed here.
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            actualCompletion.resumeWith(result);
         }
     }
 }

@@ -14,11 +14,11 @@ import android.content.SharedPreferences;
  * later launches ask Play for update info.
  */
 class LaunchCheckThread extends Thread {
-    final Splash Act;
+    final Splash splash;
 
     LaunchCheckThread(Splash splash) {
         super();
-        Act = splash;
+        this.splash = splash;
     }
 
     /**
@@ -33,16 +33,16 @@ class LaunchCheckThread extends Thread {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                Intent myIntent = new Intent(Act, Update.class);
+                Intent myIntent = new Intent(splash, Update.class);
                 myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                Act.startActivity(myIntent);
-                Act.finish();
+                splash.startActivity(myIntent);
+                splash.finish();
             }
         }
     }
 
     public void run() {
-        SharedPreferences myPreferences = Act.getSharedPreferences("FirstLaunchNitnem", Context.MODE_PRIVATE);
+        SharedPreferences myPreferences = splash.getSharedPreferences("FirstLaunchNitnem", Context.MODE_PRIVATE);
         // A missing flag counts as a first launch (default true). The flag is cleared before
         // navigating, so the next launch takes the update path.
         boolean isFirst = myPreferences.getBoolean("NitnemLaunched", true);
@@ -60,11 +60,11 @@ class LaunchCheckThread extends Thread {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            Intent myIntent = new Intent(Act, MainActivity.class);
+            Intent myIntent = new Intent(splash, MainActivity.class);
             myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Act.startActivity(myIntent);
+            splash.startActivity(myIntent);
 
-            Act.finish();
-        } else AppUpdateManagerFactory.create(Act).getAppUpdateInfo().addOnSuccessListener(this::handleUpdateInfo);
+            splash.finish();
+        } else AppUpdateManagerFactory.create(splash).getAppUpdateInfo().addOnSuccessListener(this::handleUpdateInfo);
     }
 }

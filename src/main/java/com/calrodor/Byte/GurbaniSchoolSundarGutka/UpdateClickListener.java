@@ -13,24 +13,24 @@ import android.view.View;
  * only when an immediate update is available.
  */
 class UpdateClickListener implements View.OnClickListener {
-    final Update Act;
+    final Update activity;
 
     UpdateClickListener(Update act) {
         super();
-        Act = act;
+        activity = act;
     }
 
     private void handleUpdateInfo(AppUpdateManager manager, AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                Act.openStore(manager);
+                activity.openStore(manager);
             }
         }
     }
 
     @Override
     public void onClick(View v) {
-        AppUpdateManager manager = AppUpdateManagerFactory.create(Act);
+        AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
         // The callback runs only on success, so a failed query leaves the screen unchanged.
         manager.getAppUpdateInfo().addOnSuccessListener(info -> UpdateClickListener.this.handleUpdateInfo(manager, info));
     }
