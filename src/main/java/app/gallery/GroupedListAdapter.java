@@ -28,22 +28,22 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-	public Object getChild(int groupPosition, int childPosTextWrapper) {
+	public Object getChild(int groupPosition, int childPosition) {
 		// Every group needs an entry in children. Otherwise the map returns null and the list call
 		// throws NullPointerException. getChildrenCount has the same requirement.
-		return ((List) children.get(groups.get(groupPosition))).get(childPosTextWrapper);
+		return ((List) children.get(groups.get(groupPosition))).get(childPosition);
     }
 
 	@Override
-	public long getChildId(int groupPosition, int childPosTextWrapper) {
+	public long getChildId(int groupPosition, int childPosition) {
 		// Child ids are positions, so they are unique only within one group. This is why
 		// hasStableIds returns false.
-		return childPosTextWrapper;
+		return childPosition;
     }
 
 	@Override
-	public View getChildView(int groupPosition, int childPosTextWrapper, boolean isLastChild, View convertView, ViewGroup parent) {
-		String textWrapper = (String) getChild(groupPosition, childPosTextWrapper);
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+		String childText = (String) getChild(groupPosition, childPosition);
         // Recycled rows are reused. The text size and text are set on every call, so nothing from
         // the previous item stays.
         if (convertView == null) {
@@ -53,7 +53,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
         }
         TextView item = (TextView) convertView.findViewById(ViewIds.childText);
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-        item.setText(textWrapper);
+        item.setText(childText);
         return convertView;
     }
 
@@ -79,7 +79,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
 
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-		String textWrapper = (String) getGroup(groupPosition);
+		String headerTitle = (String) getGroup(groupPosition);
         if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -89,7 +89,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
         // Bold text at 18sp marks group headers apart from the 16sp child rows.
         item.setTypeface(null, Typeface.BOLD);
         item.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        item.setText(textWrapper);
+        item.setText(headerTitle);
         return convertView;
     }
 
