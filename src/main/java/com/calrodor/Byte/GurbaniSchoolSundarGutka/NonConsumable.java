@@ -36,7 +36,6 @@ import billing.PurchasesListener;
 
 import app.gallery.ColorIds;
 import app.gallery.LayoutIds;
-import app.gallery.StyleIds;
 import app.gallery.ViewIds;
 
 public class NonConsumable extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {

@@ -99,9 +99,7 @@ import util.PathUtils;
 import app.gallery.DrawableIds;
 import app.gallery.GurbaniFontAdapter;
 import app.gallery.LayoutIds;
-import app.gallery.ResourceIds;
 import app.gallery.SpannedHolder;
-import app.gallery.StyleIds;
 import app.gallery.TextItem;
 import app.gallery.ViewIds;
 

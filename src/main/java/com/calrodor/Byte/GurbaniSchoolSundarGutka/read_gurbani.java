@@ -31,8 +31,6 @@ import app.gallery.ColorIds;
 import app.gallery.DrawableIds;
 import app.gallery.FontListAdapter;
 import app.gallery.LayoutIds;
-import app.gallery.ResourceIds;
-import app.gallery.StyleIds;
 import app.gallery.ViewIds;
 
 public class read_gurbani extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {

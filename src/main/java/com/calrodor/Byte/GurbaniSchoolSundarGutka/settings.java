@@ -52,7 +52,6 @@ import app.gallery.AttrIds;
 import app.gallery.ColorIds;
 import app.gallery.LayoutIds;
 import app.NetworkUtils;
-import app.gallery.StyleIds;
 import app.gallery.ViewIds;
 import util.PathUtils;
 
