@@ -1,5 +1,6 @@
 package com.calrodor.Byte.GurbaniSchoolSundarGutka;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -13,7 +14,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.gallery.DrawableIds;
-import app.gallery.NotificationChannels;
 
 /**
  * Shows a notification only when getNotification() returns non-null. getTitle() becomes the title and getBody() the text.
@@ -24,7 +24,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Notification channels exist only from API 26. Creating one again with the same id does
         // not add a duplicate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannels.createChannel("my_channel_id", "Example Academy", NotificationManager.IMPORTANCE_DEFAULT));
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("my_channel_id", "Example Academy", NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent = new Intent(applicationContext, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
